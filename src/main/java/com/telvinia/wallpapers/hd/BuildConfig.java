@@ -1,0 +1,14 @@
+package com.telvinia.wallpapers.hd;
+
+public final class BuildConfig {
+
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.telvinia.wallpapers.hd";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 7;
+
+  public static final String VERSION_NAME = "1.0.4";
+}

@@ -1,0 +1,122 @@
+package com.telvinia.wallpapers.hd.adapters
+
+import a0.c_2
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import com.telvinia.wallpapers.hd.R
+import com.telvinia.wallpapers.hd.customclasses.CustomImageView
+import com.telvinia.wallpapers.hd.pojoclasses.animation.ChargingAnimationX
+import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences
+import com.telvinia.wallpapers.hd.utilite.Utility
+import com.telvinia.wallpapers.hd.utilite.openActivity
+import com.telvinia.wallpapers.hd.utilite.visibleOrGone
+import com.telvinia.wallpapers.hd.views.ChangingAnimationPreviewActivity
+import com.telvinia.wallpapers.hd.views.SubscriptionActivity
+import g6.o
+import k8.b_2
+import ta.e0_2
+
+/**
+ * Grid adapter for charging animations, one static_row per item. A null list behaves as empty and
+ * ignores inserts.
+ */
+class ChargingRecyclerAdapter(
+    private val activity: Activity?,
+    private val arrayList: ArrayList<ChargingAnimationX>?
+) :
+    Adapter<ChargingRecyclerAdapter.ViewHolder?>() {
+    @SuppressLint("NotifyDataSetChanged")
+    fun insertNewItem(item: ChargingAnimationX) {
+        // Always appends at the end. With 4 items, pos is 4 and one item is announced at index 4.
+        val pos = if (arrayList != null) arrayList.size else 0
+        arrayList?.add(pos, item)
+        // For a null list nothing was added, so zero items are announced, matching getItemCount.
+        notifyItemRangeInserted(pos, if (arrayList != null) 1 else 0)
+
+    }
+    override fun getItemCount(): Int {
+        return if (arrayList != null)
+            arrayList.size
+        else
+            0
+    }
+
+
+    /**
+     * Any Throwable raised while binding goes to b_2.f instead of propagating out of the
+     * RecyclerView.
+     */
+    override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        try {
+            val x = arrayList?.get(position)
+            if (x != null) {
+                Utility.loadImageWithGlide(activity, x.thum, holder.imageView, holder.animation)
+                // Rebinding a recycled holder replaces its listener, so a click always acts on the
+                // item bound last.
+                holder.imageView.setOnClickListener {
+                    c_2.c(
+                        o.c(e0_2.b)
+                    ) {
+                        // The click work runs outside the surrounding try, so it needs its own
+                        // catch.
+                        try {
+                            if (activity != null) {
+                                Utility.sendEvent("ChargingAnimation")
+                                val intent = Intent(activity, ChangingAnimationPreviewActivity::class.java)
+                                intent.putExtra("file_path", x.video)
+                                intent.putExtra("is_premium", x.is_premium)
+                                activity.startActivity(intent)
+                            }
+                        } catch (error: Throwable) {
+                            b_2.f(error)
+                        }
+                    }
+
+
+                }
+                // The premium badge is hidden for subscribers and for free items
+                if ((activity != null &&
+                            AppSharedPreferences.getBool(activity, "isSubscription")) || x.is_premium == 0
+                ) visibleOrGone(holder.subscription, false) else visibleOrGone(
+                    holder.subscription, true
+                )
+                // Every charging animation shows the video icon.
+                visibleOrGone(holder.isVideo, true)
+                holder.subscription.setOnClickListener {
+                    if (activity != null)
+                        openActivity(activity, SubscriptionActivity::class.java)
+                }
+            }
+        } catch (error: Throwable) {
+            b_2.f(error)
+        }
+    }
+
+    /**
+     * All items share one layout, so the view type is ignored.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, pos: Int): ViewHolder {
+        val rootView: View =
+            LayoutInflater.from(parent.context).inflate(R.layout.static_row, parent, false)
+        return ViewHolder(rootView)
+    }
+
+    /**
+     * Looks up the row's views once per holder, not on every bind.
+     */
+    class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
+        val imageView: CustomImageView = rootView.findViewById(R.id.imageView)
+        val subscription: CustomImageView = rootView.findViewById(R.id.subscription)
+        val isVideo: CustomImageView = rootView.findViewById(R.id.isVideo)
+        val animation: ProgressBar = rootView.findViewById(R.id.animation)
+
+    }
+
+}

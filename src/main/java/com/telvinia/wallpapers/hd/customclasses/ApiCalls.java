@@ -1,0 +1,116 @@
+package com.telvinia.wallpapers.hd.customclasses;
+
+import com.telvinia.wallpapers.hd.pojoclasses.animation.ChargingAnimation;
+import com.telvinia.wallpapers.hd.pojoclasses.home.DiscoverResponse;
+import com.telvinia.wallpapers.hd.retrofit.ApiClient;
+import com.telvinia.wallpapers.hd.retrofit.ApiInterface;
+
+import ma.e_2;
+import ma.i;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public final class ApiCalls {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(e_2 marker) {
+            this();
+        }
+
+        /**
+         * Fire-and-forget fetch of the animation list. It returns without sending a request if the
+         * client or the service is null, and a failed call leaves the cached value untouched.
+         */
+        public final void callChargingAnimation() {
+            ApiInterface aPIService;
+            Retrofit apiClient = ApiClient.INSTANCE.getApiClient();
+            if (apiClient == null) {
+                aPIService = null;
+            } else {
+                aPIService = apiClient.create(ApiInterface.class);
+            }
+            if (aPIService == null) {
+                return;
+            }
+            Call<ChargingAnimation> animationList = aPIService.getAnimationList("1");
+            if (animationList == null) {
+                return;
+            }
+            animationList.enqueue(new Callback<ChargingAnimation>() {
+                // Failures are dropped with no retry or logging, so ApiCompanion keeps whatever it
+                // held before.
+                @Override
+                public void onFailure(Call<ChargingAnimation> call, Throwable t) {
+                    i.f(call, "call");
+                    i.f(t, "t");
+                }
+
+                @Override
+                public void onResponse(Call<ChargingAnimation> call, Response<ChargingAnimation> response) {
+                    i.f(call, "call");
+                    i.f(response, "response");
+                    ChargingAnimation body = response.body();
+                    // Stores only when the status check against "success" passes; a null body
+                    // passes null to that check. The body is read again and null-checked before it
+                    // goes into ApiCompanion.
+                    if (sa.i.A(body == null ? null : body.getStatus(), "success", false)) {
+                        ChargingAnimation body2 = response.body();
+                        if (body2 == null) {
+                            return;
+                        }
+                        ApiCompanion.Companion.setChargingAnimation(body2);
+                    }
+                }
+            });
+        }
+
+        /**
+         * Same flow as callChargingAnimation, for the discover list. A successful response
+         * replaces ApiCompanion's discover value and a failed one leaves it as it was.
+         */
+        public final void callDiscoverListApi() {
+            ApiInterface aPIService;
+            Retrofit apiClient = ApiClient.INSTANCE.getApiClient();
+            if (apiClient == null) {
+                aPIService = null;
+            } else {
+                aPIService = apiClient.create(ApiInterface.class);
+            }
+            if (aPIService == null) {
+                return;
+            }
+            Call<DiscoverResponse> discoverList = aPIService.discoverList("1");
+            if (discoverList == null) {
+                return;
+            }
+            discoverList.enqueue(new Callback<DiscoverResponse>() {
+                @Override
+                public void onFailure(Call<DiscoverResponse> call, Throwable t) {
+                    i.f(call, "call");
+                    i.f(t, "t");
+                }
+
+                @Override
+                public void onResponse(Call<DiscoverResponse> call, Response<DiscoverResponse> response) {
+                    i.f(call, "call");
+                    i.f(response, "response");
+                    DiscoverResponse body = response.body();
+                    if (sa.i.A(body == null ? null : body.getStatus(), "success", false)) {
+                        DiscoverResponse body2 = response.body();
+                        if (body2 == null) {
+                            return;
+                        }
+                        ApiCompanion.Companion.setDiscover(body2);
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.telvinia.wallpapers.hd.customclasses;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.telvinia.wallpapers.hd.R;
+import com.telvinia.wallpapers.hd.utilite.ExtensionsKt;
+
+import ma.e_2;
+import ma.i;
+
+@SuppressLint({"InflateParams"})
+public final class IndeterminateProgressDialog extends AlertDialog {
+    public IndeterminateProgressDialog(Context context, boolean z) {
+        super(context);
+        i.f(context, "context");
+        View inflate = LayoutInflater.from(context).inflate(R.layout.prgress_dialog, null);
+        Window window = getWindow();
+        if (!(window == null)) {
+            // Transparent window background, so only the inflated layout is visible.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        TextView textView = (TextView) inflate.findViewById(R.id.text);
+        // The text view is shown only when z is true; otherwise its visibility stays as the layout
+        // defines it.
+        if (z) {
+            i.e(textView, "text");
+            ExtensionsKt.visibleOrGone(textView, true);
+        }
+        // Back and outside touches cannot dismiss it, so callers must dismiss it themselves.
+        setCancelable(false);
+        setView(inflate);
+    }
+
+    // Default-arguments constructor: bit 2 of the mask means z was omitted.
+    public IndeterminateProgressDialog(Context context, boolean z, int mask, e_2 marker) {
+        this(context, (mask & 2) != 0 ? false : z);
+    }
+}

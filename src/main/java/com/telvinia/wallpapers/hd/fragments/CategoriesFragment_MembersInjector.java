@@ -1,0 +1,33 @@
+package com.telvinia.wallpapers.hd.fragments;
+
+import com.telvinia.wallpapers.hd.databinding.FragmentCategoriesBinding;
+
+import dagger.MembersInjector;
+
+/**
+ * Each injection fetches a binding from the provider and overwrites any binding the fragment
+ * already holds.
+ */
+public final class CategoriesFragment_MembersInjector implements MembersInjector<CategoriesFragment> {
+    private final z9.a_2<FragmentCategoriesBinding> bindingProvider;
+
+    public CategoriesFragment_MembersInjector(z9.a_2<FragmentCategoriesBinding> bindingProvider) {
+        this.bindingProvider = bindingProvider;
+    }
+
+    public static MembersInjector<CategoriesFragment> create(z9.a_2<FragmentCategoriesBinding> bindingProvider) {
+        return new CategoriesFragment_MembersInjector(bindingProvider);
+    }
+
+    @Override
+    public void injectMembers(CategoriesFragment instance) {
+        injectBinding(instance, bindingProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so binding must stay non-private and visible in this package.
+     */
+    public static void injectBinding(CategoriesFragment instance, FragmentCategoriesBinding binding) {
+        instance.binding = binding;
+    }
+}

@@ -1,0 +1,61 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+/**
+ * Sheet click handler shared by the card and preview screens. type follows the constructor's
+ * activity parameter.
+ */
+public final class ActionSheetClickListener
+    implements View.OnClickListener {
+    public final BaseActivity activity;
+    public final b_2 sheet;
+    // Selects which click handler runs.
+    public final int type;
+    @Override
+    public final void onClick(View v) {
+            int this_type = this.type;
+        
+            // Each constructor fixes type to match its activity, 0 for the card and 1 for the
+            // preview, so neither cast below can mismatch.
+            switch(this_type) {
+                
+                            case 0:
+
+                                  StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.activity;
+                                                                StaticWallpaperCardActivity.selectLockScreenOption(this.sheet, activity, v);
+
+                                                                return;
+
+                                                    default:
+
+                                StaticWallpaperPreviewActivity.onWatchAdClicked(this.sheet, (StaticWallpaperPreviewActivity) this.activity, v);
+                                return;
+
+                                    }
+
+        }
+
+    public ActionSheetClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+        
+            this.type = 0;
+        
+            this.activity = activity;
+        
+            this.sheet = sheet;
+        
+        }
+
+    public ActionSheetClickListener(b_2 sheet, StaticWallpaperPreviewActivity activity) {
+        
+            this.type = 1;
+        
+            this.sheet = sheet;
+        
+            this.activity = activity;
+        
+        }
+}

@@ -1,0 +1,32 @@
+package com.telvinia.wallpapers.hd.views;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+public final class ActivityCallbackHandler
+    implements z4.e_2, ActivityResultCallback {
+    public final BaseActivity activity;
+
+    public ActivityCallbackHandler(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    /**
+     * Requires a StaticWallpaperPreviewActivity; any other activity fails the cast with
+     * ClassCastException.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        StaticWallpaperPreviewActivity.onRewardedLauncherResult((StaticWallpaperPreviewActivity) this.activity, (ActivityResult) obj);
+    }
+
+    /**
+     * Requires a MainActivity; the exception is handed over as received.
+     */
+    @Override
+    public final void m(Exception exc) {
+        MainActivity$initSDK$1.onSubscriptionCheckFailed((MainActivity) this.activity, exc);
+    }
+}

@@ -1,0 +1,70 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+
+/**
+ * One listener for three screens. Kind decides how target and context are cast, so mismatched
+ * arguments fail only when clicked.
+ */
+public final class ActivityClickListener
+    implements View.OnClickListener {
+    public final Object target;
+    public final Context context;
+    // Selects which click handler runs.
+    public final int kind;
+    @Override
+    public final void onClick(View v) {
+            int this_kind = this.kind;
+        
+            // 0 and 1 expect the sheet as target. Any other kind expects target to be the preview
+            // activity and passes context on without a cast.
+            switch(this_kind) {
+                
+                            case 0:
+
+                                  ChangingAnimationPreviewActivity.handleWatchAdClick((b_2) this.target, (ChangingAnimationPreviewActivity) this.context, v);
+
+                                                                return;
+
+                            case 1:
+
+                                                                StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.context;
+                                                                StaticWallpaperCardActivity.selectBothScreensOption((b_2) this.target, activity, v);
+
+                                                                return;
+
+                                                    default:
+
+                                StaticWallpaperPreviewActivity.onRatingSubmitted((StaticWallpaperPreviewActivity) this.target, this.context, v);
+                                return;
+
+                                    }
+
+        }
+
+    public ActivityClickListener(Object sheet, Context activity, int kind) {
+        
+            this.kind = kind;
+        
+            this.target = sheet;
+        
+            this.context = activity;
+        
+        }
+
+    /**
+     * Fixes kind to 1, so this form always routes to the both-screens option.
+     */
+    public ActivityClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+        
+            this.kind = 1;
+        
+            this.target = sheet;
+        
+            this.context = activity;
+        
+        }
+}

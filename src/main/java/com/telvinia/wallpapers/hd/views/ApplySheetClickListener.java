@@ -1,0 +1,64 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+/**
+ * Click handler for a sheet on either the card screen or the preview screen.
+ */
+public final class ApplySheetClickListener
+    implements View.OnClickListener {
+    public final BaseActivity activity;
+    public final b_2 sheet;
+    // Selects which click handler runs.
+    public final int value;
+    @Override
+    public final void onClick(View v) {
+            int this_value = this.value;
+        
+            // value is fixed by whichever constructor ran, 0 for the card screen and 1 for the
+            // preview screen, so each cast below matches its field.
+            switch(this_value) {
+                
+                            case 0:
+
+                                  StaticWallpaperCardActivity.openSubscriptionFromDialog(
+                                              this.sheet, (StaticWallpaperCardActivity) this.activity, v);
+
+                                                                return;
+
+                                                    default:
+
+                                StaticWallpaperPreviewActivity activity = (StaticWallpaperPreviewActivity) this.activity;
+                                StaticWallpaperPreviewActivity.onDownloadOptionClicked(this.sheet, activity, v);
+                                return;
+
+                                    }
+
+        }
+
+    public ApplySheetClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+        
+            this.value = 0;
+        
+            this.sheet = sheet;
+        
+            this.activity = activity;
+        
+        }
+
+    /**
+     * Same sheet field, but clicks go to the preview screen's download option.
+     */
+    public ApplySheetClickListener(b_2 sheet, StaticWallpaperPreviewActivity activity) {
+        
+            this.value = 1;
+        
+            this.activity = activity;
+        
+            this.sheet = sheet;
+        
+        }
+}

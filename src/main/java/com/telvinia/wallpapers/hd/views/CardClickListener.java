@@ -1,0 +1,65 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+/**
+ * Routes a sheet click by view: 0 goes to the animation preview, anything else to the card screen.
+ */
+public final class CardClickListener
+    implements View.OnClickListener {
+    public final BaseActivity activity;
+    public final b_2 sheet;
+    // Selects which click handler runs.
+    public final int view;
+    @Override
+    public final void onClick(View v) {
+            int this_view = this.view;
+        
+            switch(this_view) {
+                
+                            case 0:
+
+                                  ChangingAnimationPreviewActivity.handlePremiumClick(
+                                              this.sheet, (ChangingAnimationPreviewActivity) this.activity, v);
+
+                                                                return;
+
+                                                    // Reached for view 1, which only the card-activity
+                                                    // constructor sets.
+                                                    default:
+
+                                StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.activity;
+                                StaticWallpaperCardActivity.selectDownloadOption(this.sheet, activity, v);
+                                return;
+
+                                    }
+
+        }
+
+    /**
+     * Each constructor sets view from its activity parameter type, so the cast in onClick always
+     * matches.
+     */
+    public CardClickListener(b_2 sheet, ChangingAnimationPreviewActivity activity) {
+        
+            this.view = 0;
+        
+            this.sheet = sheet;
+        
+            this.activity = activity;
+        
+        }
+
+    public CardClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+        
+            this.view = 1;
+        
+            this.activity = activity;
+        
+            this.sheet = sheet;
+        
+        }
+}

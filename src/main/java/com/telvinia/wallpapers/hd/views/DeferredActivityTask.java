@@ -1,0 +1,49 @@
+package com.telvinia.wallpapers.hd.views;
+
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+/**
+ * The activity type must match kind, or run() throws ClassCastException; the constructor does not
+ * check the pairing.
+ */
+public final class DeferredActivityTask
+    implements Runnable {
+    public final BaseActivity activity;
+    // Selects which deferred callback runs.
+    public final int kind;
+    @Override
+    public final void run() {
+            int this_kind = this.kind;
+        
+            // 0 needs a MainActivity and 1 a StaticWallpaperCardActivity; every other value,
+            // negatives included, falls to the preview-activity branch.
+            switch(this_kind) {
+                
+                            case 0:
+
+                                  MainActivity$initSDK$1.noOp((MainActivity) this.activity);
+                                  return;
+
+                            case 1:
+
+                                                                StaticWallpaperCardActivity$downloadWallpaperToGallery$1.notifyDownloadDone((StaticWallpaperCardActivity) this.activity);
+
+                                                                return;
+
+                                                    default:
+
+                                StaticWallpaperPreviewActivity$createBitmapFromGlide$1$1$1.showLoadFailure((StaticWallpaperPreviewActivity) this.activity);
+                                return;
+
+                                    }
+
+        }
+
+    public DeferredActivityTask(BaseActivity activity, int kind) {
+        
+            this.kind = kind;
+        
+            this.activity = activity;
+        
+        }
+}

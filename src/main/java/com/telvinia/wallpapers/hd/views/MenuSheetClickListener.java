@@ -1,0 +1,61 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b_2;
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+/**
+ * Sheet click handler for the card screen's home-screen option or the preview screen's premium
+ * option.
+ */
+public final class MenuSheetClickListener
+    implements View.OnClickListener {
+    public final BaseActivity activity;
+    public final b_2 sheet;
+    // Selects which click handler runs.
+    public final int widthPx;
+    @Override
+    public final void onClick(View v) {
+            int this_widthPx = this.widthPx;
+        
+            // widthPx holds only 0 or 1. The constructor sets it to match the activity type, so
+            // the casts below always succeed.
+            switch(this_widthPx) {
+                
+                            case 0:
+
+                                  StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.activity;
+                                                                StaticWallpaperCardActivity.selectHomeScreenOption(this.sheet, activity, v);
+
+                                                                return;
+
+                                                    default:
+
+                                StaticWallpaperPreviewActivity.onPremiumOptionClicked(this.sheet, (StaticWallpaperPreviewActivity) this.activity, v);
+                                return;
+
+                                    }
+
+        }
+
+    public MenuSheetClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+        
+            this.widthPx = 0;
+        
+            this.activity = activity;
+        
+            this.sheet = sheet;
+        
+        }
+
+    public MenuSheetClickListener(b_2 sheet, StaticWallpaperPreviewActivity activity) {
+        
+            this.widthPx = 1;
+        
+            this.sheet = sheet;
+        
+            this.activity = activity;
+        
+        }
+}

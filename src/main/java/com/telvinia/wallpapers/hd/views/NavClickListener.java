@@ -1,0 +1,43 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.view.View;
+
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+public final class NavClickListener
+    implements View.OnClickListener {
+    public final BaseActivity activity;
+    // Selects which click handler runs.
+    public final int value;
+    @Override
+    public final void onClick(View v) {
+            int this_value = this.value;
+        
+            // 0 expects a DashBoardActivity and any other value a StaticWallpaperPreviewActivity.
+            // Construction is unchecked, so a mismatch throws ClassCastException on click.
+            switch(this_value) {
+                
+                            case 0:
+
+                                  DashBoardActivity.openReport((DashBoardActivity) this.activity, v);
+
+                                                                return;
+
+                                                    default:
+
+                                StaticWallpaperPreviewActivity.onApplyClicked(
+                                            (StaticWallpaperPreviewActivity) this.activity, v);
+                                return;
+
+                                    }
+
+        }
+
+    public NavClickListener(BaseActivity activity, int value) {
+        
+            this.value = value;
+        
+            this.activity = activity;
+        
+        }
+}

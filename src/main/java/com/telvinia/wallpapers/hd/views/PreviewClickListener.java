@@ -1,0 +1,43 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.view.View;
+
+import com.telvinia.wallpapers.hd.BaseActivity;
+
+public final class PreviewClickListener
+    implements View.OnClickListener {
+    public final BaseActivity activity;
+    // Selects which click handler runs.
+    public final int value;
+    @Override
+    public final void onClick(View v) {
+            int this_value = this.value;
+        
+            // 0 expects a LiveWallPaperPreviewActivity and every other value a
+            // StaticWallpaperCardActivity. Any BaseActivity is accepted at construction, so a
+            // mismatch throws ClassCastException on click.
+            switch(this_value) {
+                
+                            case 0:
+
+                                  LiveWallPaperPreviewActivity.onApplyClicked((LiveWallPaperPreviewActivity) this.activity, v);
+
+                                                                return;
+
+                                                    default:
+
+                                StaticWallpaperCardActivity.toggleHeart((StaticWallpaperCardActivity) this.activity, v);
+                                return;
+
+                                    }
+
+        }
+
+    public PreviewClickListener(BaseActivity activity, int value) {
+        
+            this.value = value;
+        
+            this.activity = activity;
+        
+        }
+}

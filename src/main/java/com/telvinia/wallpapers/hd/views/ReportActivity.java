@@ -1,0 +1,266 @@
+package com.telvinia.wallpapers.hd.views;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.telvinia.wallpapers.hd.BaseActivity;
+import com.telvinia.wallpapers.hd.R;
+import com.telvinia.wallpapers.hd.adapters.ReportSpinnerAdapter;
+import com.telvinia.wallpapers.hd.databinding.ActivityReportBinding;
+import com.telvinia.wallpapers.hd.pojoclasses.catalogs.CategoryListResponse;
+import com.telvinia.wallpapers.hd.pojoclasses.catalogs.Data;
+import com.telvinia.wallpapers.hd.pojoclasses.catalogs.LiveWallpaper;
+import com.telvinia.wallpapers.hd.pojoclasses.catalogs.StaticWallpaper;
+import com.telvinia.wallpapers.hd.retrofit.ApiClient;
+import com.telvinia.wallpapers.hd.retrofit.ApiInterface;
+import com.telvinia.wallpapers.hd.utilite.ExtensionsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ma.i;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Report form. The user picks a category and a sub-category from two spinners and fills in subject
+ * and body; the result is handed to an email app.
+ */
+public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
+
+    /**
+     * Index 0 of each list holds the "Select an option" placeholder, and both selection listeners
+     * treat position 0 as no choice.
+     */
+    private ArrayList<String> catList = new ArrayList<>();
+    private ArrayList<String> subList = new ArrayList<>();
+
+    /**
+     * An empty string means nothing is selected; onSubmitClick checks both values against "".
+     */
+    private String subCat = "", mainCat = "";
+
+    public ReportActivity() {
+        super(InflateReportBinding.INSTANCE);
+    }
+
+    /**
+     * subList is cleared before the request. On a "success" response it is refilled with the
+     * placeholder and the category titles matching type. type must equal one of the two catalog
+     * strings; any other value leaves the list empty and the spinner untouched.
+     */
+    private void loadSubSpinner(final String type) {
+        subList.clear();
+        ApiClient apiClient = ApiClient.INSTANCE;
+        Retrofit client = apiClient.getApiClient();
+        ApiInterface apiInterface = (ApiInterface) (client != null ? client.create(ApiInterface.class) : null);
+        if (apiInterface != null) {
+            Call<CategoryListResponse> call = apiInterface.catalogList();
+            if (call != null) {
+                call.enqueue(new Callback<CategoryListResponse>() {
+                    public void onFailure(Call<CategoryListResponse> call, Throwable t) {
+                        i.f(call, "call");
+                        i.f(t, "t");
+                        ExtensionsKt.showLongToast(ReportActivity.this, "Something went wrong. Try again!");
+                    }
+
+                    public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
+                        i.f(call, "call");
+                        i.f(response, "response");
+                        CategoryListResponse catalogResponse = (CategoryListResponse) response.body();
+                        ReportSpinnerAdapter reportSpinnerAdapter;
+                        Spinner spinner;
+                        if (sa.i.A(catalogResponse != null ? catalogResponse.getStatus() : null, "success", false)) {
+                            subList.add("Select an option");
+                            CategoryListResponse categoryListResponse;
+                            // Compared with the same string resources that fill catList in
+                            // onCreate, so labels and this check have to stay in step.
+                            if (type.equals(getString(R.string.live_wallpapers))) {
+                                categoryListResponse = (CategoryListResponse) response.body();
+                                if (categoryListResponse != null) {
+                                    Data data = categoryListResponse.getData();
+                                    if (data != null) {
+                                        List<LiveWallpaper> live_wallpaper = data.getLive_wallpaper();
+                                        if (live_wallpaper != null) {
+                                            for (LiveWallpaper live : live_wallpaper) {
+                                                subList.add(live.getCategory_title());
+                                            }
+                                        }
+                                    }
+                                }
+                                spinner = getBinding().subSpinner;
+                                reportSpinnerAdapter = new ReportSpinnerAdapter(ReportActivity.this, subList);
+                            } else if (type.equals(getString(R.string._4k_wallpapers))) {
+                                categoryListResponse = (CategoryListResponse) response.body();
+                                if (categoryListResponse != null) {
+                                    Data data = categoryListResponse.getData();
+                                    if (data != null) {
+                                        List<StaticWallpaper> static_wallpaper = data.getStatic_wallpaper();
+                                        if (static_wallpaper != null) {
+                                            for (StaticWallpaper st : static_wallpaper) {
+                                                subList.add(st.getCategory_title());
+                                            }
+                                        }
+                                    }
+                                }
+                                spinner = getBinding().subSpinner;
+                                reportSpinnerAdapter = new ReportSpinnerAdapter(ReportActivity.this, subList);
+                            } else {
+                                return;
+                            }
+                            spinner.setAdapter(reportSpinnerAdapter);
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    public final ArrayList<String> getCatList() {
+        return catList;
+    }
+
+    public final ArrayList<String> getSubList() {
+        return subList;
+    }
+
+    public final String getSubCat() {
+        return subCat;
+    }
+
+    public final String getMainCat() {
+        return mainCat;
+    }
+
+    public final void setCatList(ArrayList<String> arrayList) {
+        i.f(arrayList, "<set-?>");
+        catList = arrayList;
+    }
+
+    public final void setSubList(ArrayList<String> arrayList) {
+        i.f(arrayList, "<set-?>");
+        subList = arrayList;
+    }
+
+    public final void setSubCat(String str) {
+        i.f(str, "<set-?>");
+        subCat = str;
+    }
+
+    public final void setMainCat(String str) {
+        i.f(str, "<set-?>");
+        mainCat = str;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The order here fixes positions 1 and 2, and those labels are what loadSubSpinner
+        // receives and compares.
+        catList.add("Select an option");
+        catList.add(getString(R.string.live_wallpapers));
+        catList.add(getString(R.string._4k_wallpapers));
+        getBinding().catSpinner.setAdapter(new ReportSpinnerAdapter(this, catList));
+        getBinding().catSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onNothingSelected(AdapterView<?> adapterView) {
+                i.f(adapterView, "parent");
+            }
+
+            public void onItemSelected(AdapterView<?> adapterView, View view, int p2, long p3) {
+                // Choosing the placeholder clears mainCat only. The sub spinner and subCat keep
+                // their previous values.
+                if (p2 != 0) {
+                    String str = catList.get(p2);
+                    i.e(str, "catList[p2]");
+                    setMainCat(str);
+                    loadSubSpinner(getMainCat());
+                    return;
+                }
+                setMainCat("");
+            }
+        });
+        getBinding().subSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onNothingSelected(AdapterView<?> adapterView) {
+                i.f(adapterView, "parent");
+            }
+
+            public void onItemSelected(AdapterView<?> adapterView, View view, int p2, long p3) {
+                // Position 0 is the placeholder and maps to an empty subCat.
+                setSubCat(p2 != 0 ? subList.get(p2) : "");
+            }
+        });
+        getBinding().submit.setOnClickListener(v -> onSubmitClick(ReportActivity.this, v));
+        getBinding().backBtn.setOnClickListener(v -> onBackClick(ReportActivity.this, v));
+    }
+
+    /**
+     * Checks run in order: subject, body, category, sub-category. An empty text field gets an
+     * inline error, a missing selection gets a toast, and the email is only prepared when all four
+     * are present.
+     */
+    private static final void onSubmitClick(ReportActivity this$0, View view) {
+        i.f(this$0, "this$0");
+        TextView field;
+        if (this$0.getBinding().subject.getText().toString().length() == 0) {
+            field = this$0.getBinding().subject;
+        } else {
+            if (this$0.getBinding().body.getText().toString().length() == 0) {
+                field = this$0.getBinding().body;
+            } else if (i.a(this$0.mainCat, "")) {
+                Context context = this$0;
+                ExtensionsKt.showLongToast(context, "Please Select Categories!");
+                return;
+            } else if (i.a(this$0.subCat, "")) {
+                Context context = this$0;
+                ExtensionsKt.showLongToast(context, "Please Select Sub Categories!");
+                return;
+            } else {
+                // The mail body is the typed text followed by one line each for category and
+                // sub-category.
+                this$0.sendEmail(this$0, "support@mail.example", this$0.getBinding().subject.getText().toString(), this$0.getBinding().body.getText() + "\n Category: " + this$0.mainCat + " \n Sub Category: " + this$0.subCat);
+                return;
+            }
+        }
+        field.setError("Field Required!");
+    }
+
+    /**
+     * SEND carries the recipient array, subject and text. The SENDTO intent with mailto: data is
+     * set as its selector, so only apps handling mailto: URIs are offered in the chooser.
+     */
+    public final void sendEmail(Context context, String emailAddress, String subject, String body) {
+        i.f(context, "<this>");
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        Uri parse = Uri.parse("mailto:" + emailAddress);
+        i.e(parse, "parse(this)");
+        Intent selectorIntent = intent.setData(parse);
+        i.e(selectorIntent, "Intent(ACTION_SENDTO)\n  \u2026mailto:$address\".toUri())");
+        Intent emailIntent = new Intent("android.intent.action.SEND");
+        emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{emailAddress});
+        emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
+        emailIntent.putExtra("android.intent.extra.TEXT", body);
+        emailIntent.setSelector(selectorIntent);
+        context.startActivity(Intent.createChooser(emailIntent, "Live Wallpaper Inquiry"));
+    }
+
+    private static final void onBackClick(ReportActivity this$0, View view) {
+        i.f(this$0, "this$0");
+        this$0.finish();
+    }
+
+    @Override
+    public ActivityReportBinding getViewBinding() {
+        ActivityReportBinding inflate = ActivityReportBinding.inflate(getLayoutInflater());
+        i.e(inflate, "inflate(layoutInflater)");
+        return inflate;
+    }
+}
