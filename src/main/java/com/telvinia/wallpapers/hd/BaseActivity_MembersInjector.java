@@ -1,21 +1,21 @@
 package com.telvinia.wallpapers.hd;
 
 import dagger.MembersInjector;
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each injection pulls a fresh value from the provider and assigns it straight to the activity's
  * binding field.
  */
-public final class BaseActivity_MembersInjector<B extends a_2> implements MembersInjector<BaseActivity<B>> {
-  private final z9.a_2<B> bindingProvider;
+public final class BaseActivity_MembersInjector<B extends ViewBinding> implements MembersInjector<BaseActivity<B>> {
+  private final javax.inject.Provider<B> bindingProvider;
 
-  public BaseActivity_MembersInjector(z9.a_2<B> bindingProvider) {
+  public BaseActivity_MembersInjector(javax.inject.Provider<B> bindingProvider) {
     this.bindingProvider = bindingProvider;
   }
 
-  public static <B extends a_2> MembersInjector<BaseActivity<B>> create(
-      z9.a_2<B> bindingProvider) {
+  public static <B extends ViewBinding> MembersInjector<BaseActivity<B>> create(
+      javax.inject.Provider<B> bindingProvider) {
     return new BaseActivity_MembersInjector<B>(bindingProvider);
   }
 
@@ -27,7 +27,7 @@ public final class BaseActivity_MembersInjector<B extends a_2> implements Member
   /**
    * Static so other generated code can set the field without building an injector.
    */
-  public static <B extends a_2> void injectBinding(BaseActivity<B> instance, B binding) {
+  public static <B extends ViewBinding> void injectBinding(BaseActivity<B> instance, B binding) {
     instance.binding = binding;
   }
 }

@@ -26,7 +26,7 @@ public final class AssetsModels {
      * same in every language. The context must not be null, because the first getString call would
      * throw.
      */
-    public final ArrayList<FeaturedMc> get4kList(Context context) {
+    public static ArrayList<FeaturedMc> get4kList(Context context) {
         ArrayList<FeaturedMc> list = new ArrayList<>();
         FeaturedMc a4kBgModel = new FeaturedMc();
         a4kBgModel.setTitle(context.getString(R.string.AI_Art));
@@ -184,7 +184,7 @@ public final class AssetsModels {
      * resolved through the context's current locale, while names stay fixed. This list must stay
      * aligned with getLiveList2, which repeats the same ids in the same order.
      */
-    public final ArrayList<FeaturedMc> getLiveList(Context context) {
+    public static ArrayList<FeaturedMc> getLiveList(Context context) {
         ArrayList<FeaturedMc> list = new ArrayList<>();
         FeaturedMc a4kBgModel = new FeaturedMc();
         a4kBgModel.setTitle(context.getString(R.string.Abstract));
@@ -285,7 +285,7 @@ public final class AssetsModels {
      * and "Mountain" instead of "Mountains". An id, title or order change made in one of the two
      * methods has to be made in the other, or the lists will no longer line up entry for entry.
      */
-    public final ArrayList<FeaturedMc> getLiveList2(Context context) {
+    public static ArrayList<FeaturedMc> getLiveList2(Context context) {
         ArrayList<FeaturedMc> list = new ArrayList<>();
         FeaturedMc a4kBgModel = new FeaturedMc();
         a4kBgModel.setTitle(context.getString(R.string.Abstract));
@@ -385,7 +385,7 @@ public final class AssetsModels {
      * names stay in English whatever locale is active. The list keeps insertion order with English
      * first and is not sorted by name or code. A new list is built on every call.
      */
-    public final ArrayList<LanguageRecyclerMC> createLanguageList() {
+    public static ArrayList<LanguageRecyclerMC> createLanguageList() {
         ArrayList<LanguageRecyclerMC> list = new ArrayList<>();
         LanguageRecyclerMC languageRecyclerMC = new LanguageRecyclerMC();
         languageRecyclerMC.setName("English");
@@ -452,7 +452,7 @@ public final class AssetsModels {
      * from "61" to "67" except "63", which already belongs to the holiday entry in get4kList and
      * must not be reused here.
      */
-    public final ArrayList<FeaturedMc> getQuotesList(Context context) {
+    public static ArrayList<FeaturedMc> getQuotesList(Context context) {
         ArrayList<FeaturedMc> list = new ArrayList<>();
         FeaturedMc a4kBgModel = new FeaturedMc();
         a4kBgModel.setTitle(context.getString(R.string.Calm));

@@ -5,8 +5,8 @@ import com.telvinia.wallpapers.hd.pojoclasses.home.DiscoverResponse;
 import com.telvinia.wallpapers.hd.retrofit.ApiClient;
 import com.telvinia.wallpapers.hd.retrofit.ApiInterface;
 
-import ma.e_2;
-import ma.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,11 +16,19 @@ import retrofit2.Retrofit;
 public final class ApiCalls {
     public static final Companion Companion = new Companion(null);
 
+    public static void callChargingAnimation() {
+        Companion.callChargingAnimation();
+    }
+
+    public static void callDiscoverListApi() {
+        Companion.callDiscoverListApi();
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -48,19 +56,19 @@ public final class ApiCalls {
                 // held before.
                 @Override
                 public void onFailure(Call<ChargingAnimation> call, Throwable t) {
-                    i.f(call, "call");
-                    i.f(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                 }
 
                 @Override
                 public void onResponse(Call<ChargingAnimation> call, Response<ChargingAnimation> response) {
-                    i.f(call, "call");
-                    i.f(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     ChargingAnimation body = response.body();
                     // Stores only when the status check against "success" passes; a null body
                     // passes null to that check. The body is read again and null-checked before it
                     // goes into ApiCompanion.
-                    if (sa.i.A(body == null ? null : body.getStatus(), "success", false)) {
+                    if (kotlin.text.StringsKt.equals(body == null ? null : body.getStatus(), "success", false)) {
                         ChargingAnimation body2 = response.body();
                         if (body2 == null) {
                             return;
@@ -93,16 +101,16 @@ public final class ApiCalls {
             discoverList.enqueue(new Callback<DiscoverResponse>() {
                 @Override
                 public void onFailure(Call<DiscoverResponse> call, Throwable t) {
-                    i.f(call, "call");
-                    i.f(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                 }
 
                 @Override
                 public void onResponse(Call<DiscoverResponse> call, Response<DiscoverResponse> response) {
-                    i.f(call, "call");
-                    i.f(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     DiscoverResponse body = response.body();
-                    if (sa.i.A(body == null ? null : body.getStatus(), "success", false)) {
+                    if (kotlin.text.StringsKt.equals(body == null ? null : body.getStatus(), "success", false)) {
                         DiscoverResponse body2 = response.body();
                         if (body2 == null) {
                             return;

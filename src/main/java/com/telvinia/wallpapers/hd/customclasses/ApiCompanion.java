@@ -3,22 +3,22 @@ package com.telvinia.wallpapers.hd.customclasses;
 import com.telvinia.wallpapers.hd.pojoclasses.animation.ChargingAnimation;
 import com.telvinia.wallpapers.hd.pojoclasses.home.DiscoverResponse;
 
-import ma.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide holder for the last successful responses stored by ApiCalls. Both fields stay null
  * until the first such response arrives and are lost when the process ends.
  */
 public final class ApiCompanion {
-    private static ChargingAnimation chargingAnimationModel;
-    private static DiscoverResponse discoverResponseModel;
+    public static ChargingAnimation chargingAnimation;
+    public static DiscoverResponse discover;
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -31,7 +31,7 @@ public final class ApiCompanion {
         }
 
         public final ChargingAnimation getChargingAnimationModel() {
-            return ApiCompanion.chargingAnimationModel;
+            return ApiCompanion.chargingAnimation;
         }
 
         public final DiscoverResponse getDiscover() {
@@ -39,7 +39,7 @@ public final class ApiCompanion {
         }
 
         public final DiscoverResponse getDiscoverResponseModel() {
-            return ApiCompanion.discoverResponseModel;
+            return ApiCompanion.discover;
         }
 
         public final void setChargingAnimation(ChargingAnimation chargingAnimation) {
@@ -47,7 +47,7 @@ public final class ApiCompanion {
         }
 
         public final void setChargingAnimationModel(ChargingAnimation chargingAnimation) {
-            ApiCompanion.chargingAnimationModel = chargingAnimation;
+            ApiCompanion.chargingAnimation = chargingAnimation;
         }
 
         public final void setDiscover(DiscoverResponse discoverResponse) {
@@ -55,7 +55,7 @@ public final class ApiCompanion {
         }
 
         public final void setDiscoverResponseModel(DiscoverResponse discoverResponse) {
-            ApiCompanion.discoverResponseModel = discoverResponse;
+            ApiCompanion.discover = discoverResponse;
         }
     }
 }

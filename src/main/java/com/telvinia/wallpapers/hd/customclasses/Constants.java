@@ -6,8 +6,8 @@ import com.telvinia.wallpapers.hd.R;
 
 import java.io.File;
 
-import ma.e_2;
-import ma.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Constants {
     public static final Companion Companion = new Companion(null);
@@ -17,7 +17,7 @@ public final class Constants {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,7 +27,7 @@ public final class Constants {
          * returned instead, so mkdirs' result need not be checked.
          */
         public final File getOutputDirectory(Context context) {
-            i.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             File file = null;
             File externalFilesDir = context.getExternalFilesDir(null);
             if (!(externalFilesDir == null)) {
@@ -36,7 +36,7 @@ public final class Constants {
             }
             if (file == null || !file.exists()) {
                 File filesDir = context.getFilesDir();
-                i.e(filesDir, "context.filesDir");
+                Intrinsics.checkNotNullExpressionValue(filesDir, "context.filesDir");
                 return filesDir;
             }
             return file;

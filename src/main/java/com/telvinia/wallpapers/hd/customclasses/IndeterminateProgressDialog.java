@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.utilite.ExtensionsKt;
 
-import ma.e_2;
-import ma.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"InflateParams"})
 public final class IndeterminateProgressDialog extends AlertDialog {
     public IndeterminateProgressDialog(Context context, boolean z) {
         super(context);
-        i.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.prgress_dialog, null);
         Window window = getWindow();
         if (!(window == null)) {
@@ -30,7 +30,7 @@ public final class IndeterminateProgressDialog extends AlertDialog {
         // The text view is shown only when z is true; otherwise its visibility stays as the layout
         // defines it.
         if (z) {
-            i.e(textView, "text");
+            Intrinsics.checkNotNullExpressionValue(textView, "text");
             ExtensionsKt.visibleOrGone(textView, true);
         }
         // Back and outside touches cannot dismiss it, so callers must dismiss it themselves.
@@ -39,7 +39,7 @@ public final class IndeterminateProgressDialog extends AlertDialog {
     }
 
     // Default-arguments constructor: bit 2 of the mask means z was omitted.
-    public IndeterminateProgressDialog(Context context, boolean z, int mask, e_2 marker) {
+    public IndeterminateProgressDialog(Context context, boolean z, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? false : z);
     }
 }

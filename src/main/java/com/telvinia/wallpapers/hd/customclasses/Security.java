@@ -13,9 +13,9 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import ma.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import sa.a_2;
+import kotlin.text.Charsets;
 
 /**
  * Checks SHA1withRSA signatures over signed data against a Base64-encoded X.509 RSA public key.
@@ -29,21 +29,21 @@ public final class Security {
     private Security() {
     }
 
-    private final boolean verify(PublicKey publicKey, String signedData, String signature) {
+    private static boolean verify(PublicKey publicKey, String signedData, String signature) {
         byte[] signatureBytes;
         try {
             // Flag 0 is Base64.DEFAULT. Malformed Base64 counts as a failed check rather than an
             // error.
             signatureBytes = Base64.decode(signature, 0);
-            i.e(signatureBytes, "{\n            Base64.dec…Base64.DEFAULT)\n        }");
+            Intrinsics.checkNotNullExpressionValue(signatureBytes, "{\n            Base64.dec…Base64.DEFAULT)\n        }");
         } catch (IllegalArgumentException ignored) {
             return false;
         }
         try {
             Signature instance = Signature.getInstance(Security.SIGNATURE_ALGORITHM);
             instance.initVerify(publicKey);
-            byte[] bytes = signedData.getBytes(a_2.b);
-            i.e(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = signedData.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             instance.update(bytes);
             return instance.verify(signatureBytes);
         } catch (NoSuchAlgorithmException e) {
@@ -57,13 +57,13 @@ public final class Security {
      * Invalid key bytes surface as IOException. Malformed Base64 makes decode throw
      * IllegalArgumentException, which none of these catch blocks handle.
      */
-    public final PublicKey generatePublicKey(String encodedPublicKey) throws IOException {
+    public static PublicKey generatePublicKey(String encodedPublicKey) throws IOException {
         try {
             byte[] decode = Base64.decode(encodedPublicKey, 0);
             PublicKey generatePublic =
                     KeyFactory.getInstance(Security.KEY_FACTORY_ALGORITHM)
                             .generatePublic(new X509EncodedKeySpec(decode));
-            i.e(generatePublic, "{\n            val decode…ec(decodedKey))\n        }");
+            Intrinsics.checkNotNullExpressionValue(generatePublic, "{\n            val decode…ec(decodedKey))\n        }");
             return generatePublic;
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
@@ -72,8 +72,8 @@ public final class Security {
         }
     }
 
-    public final boolean verifyPurchase(String base64PublicKey, String signedData, String signature) throws IOException {
-        i.f(signedData, "signedData");
+    public static boolean verifyPurchase(String base64PublicKey, String signedData, String signature) throws IOException {
+        Intrinsics.checkNotNullParameter(signedData, "signedData");
         // Null or empty input for any of the three returns false before any key parsing.
         if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(base64PublicKey) || TextUtils.isEmpty(signature)) {
             return false;

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAdBinding implements a_2 {
+public final class ActivityAdBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -38,10 +38,10 @@ public final class ActivityAdBinding implements a_2 {
     @NonNull
     public static ActivityAdBinding bind(@NonNull View view) {
         int i = R.id.animation;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) a5.a_2.j(R.id.animation, view);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.animation);
         if (lottieAnimationView != null) {
             i = R.id.text;
-            TextView textView = (TextView) a5.a_2.j(R.id.text, view);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
             if (textView != null) {
                 return new ActivityAdBinding((LinearLayout) view, lottieAnimationView, textView);
             }

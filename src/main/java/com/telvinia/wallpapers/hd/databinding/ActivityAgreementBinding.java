@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAgreementBinding implements a_2 {
+public final class ActivityAgreementBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -42,16 +42,16 @@ public final class ActivityAgreementBinding implements a_2 {
     @NonNull
     public static ActivityAgreementBinding bind(@NonNull View view) {
         int i = R.id.done;
-        MaterialButton materialButton = (MaterialButton) a5.a_2.j(R.id.done, view);
+        MaterialButton materialButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.done);
         if (materialButton != null) {
             i = R.id.icon;
-            CustomImageView customImageView = (CustomImageView) a5.a_2.j(R.id.icon, view);
+            CustomImageView customImageView = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon);
             if (customImageView != null) {
                 i = R.id.privacy_policy;
-                TextView textView = (TextView) a5.a_2.j(R.id.privacy_policy, view);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.privacy_policy);
                 if (textView != null) {
                     i = R.id.terms_amp_conditions;
-                    TextView textView2 = (TextView) a5.a_2.j(R.id.terms_amp_conditions, view);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.terms_amp_conditions);
                     if (textView2 != null) {
                         return new ActivityAgreementBinding((FrameLayout) view, materialButton, customImageView, textView, textView2);
                     }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityCatAllWallpaperBinding implements a_2 {
+public final class ActivityCatAllWallpaperBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -47,19 +47,19 @@ public final class ActivityCatAllWallpaperBinding implements a_2 {
     @NonNull
     public static ActivityCatAllWallpaperBinding bind(@NonNull View view) {
         int i = R.id.allRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) a5.a_2.j(R.id.allRecyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.allRecyclerView);
         if (recyclerView != null) {
             i = R.id.backBtn;
-            ImageView imageView = (ImageView) a5.a_2.j(R.id.backBtn, view);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.backBtn);
             if (imageView != null) {
                 i = R.id.banner;
-                FrameLayout frameLayout = (FrameLayout) a5.a_2.j(R.id.banner, view);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banner);
                 if (frameLayout != null) {
                     i = R.id.tagRecyclerView;
-                    RecyclerView recyclerView2 = (RecyclerView) a5.a_2.j(R.id.tagRecyclerView, view);
+                    RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tagRecyclerView);
                     if (recyclerView2 != null) {
                         i = R.id.title;
-                        TextView textView = (TextView) a5.a_2.j(R.id.title, view);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                         if (textView != null) {
                             return new ActivityCatAllWallpaperBinding((ConstraintLayout) view, recyclerView, imageView, frameLayout, recyclerView2, textView);
                         }

@@ -16,9 +16,9 @@ import com.telvinia.wallpapers.hd.R;
 
 import crocodile8008.videoviewcache.lib.VideoViewCached;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityChangingAnimationPreviewBinding implements a_2 {
+public final class ActivityChangingAnimationPreviewBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -75,31 +75,31 @@ public final class ActivityChangingAnimationPreviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.applyWallpaper;
-      AppCompatButton applyWallpaper = (AppCompatButton) a5.a_2.j(R.id.applyWallpaper, rootView);
+      AppCompatButton applyWallpaper = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.applyWallpaper);
       if (applyWallpaper == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) a5.a_2.j(R.id.backBtn, rootView);
+      ImageView backBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.backBtn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) a5.a_2.j(R.id.banner, rootView);
+      FrameLayout banner = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a5.a_2.j(R.id.title, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoViewCached videoView = (VideoViewCached) a5.a_2.j(R.id.videoView, rootView);
+      VideoViewCached videoView = (VideoViewCached) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.videoView);
       if (videoView == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_dash_board. Every field is non-null because bind throws before the
  * constructor runs if any required view is absent.
  */
-public final class ActivityDashBoardBinding implements a_2 {
+public final class ActivityDashBoardBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -109,19 +109,19 @@ public final class ActivityDashBoardBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.animation;
-      LottieAnimationView animation = (LottieAnimationView) a5.a_2.j(id, rootView);
+      LottieAnimationView animation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) a5.a_2.j(id, rootView);
+      FrameLayout banner = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.drawer;
-      View drawer = a5.a_2.j(id, rootView);
+      View drawer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (drawer == null) {
         break missingId;
       }
@@ -135,37 +135,37 @@ public final class ActivityDashBoardBinding implements a_2 {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.menu;
-      CustomImageView menu = (CustomImageView) a5.a_2.j(id, rootView);
+      CustomImageView menu = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) a5.a_2.j(id, rootView);
+      NavigationView navView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      MaterialCardView subscription = (MaterialCardView) a5.a_2.j(id, rootView);
+      MaterialCardView subscription = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) a5.a_2.j(id, rootView);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = a5.a_2.j(id, rootView);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) a5.a_2.j(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.telvinia.wallpapers.hd.R;
 
 import crocodile8008.videoviewcache.lib.VideoViewCached;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_live_wallpaper_preview. It is built only once all five views have been
  * found.
  */
-public final class ActivityLiveWallpaperPreviewBinding implements a_2 {
+public final class ActivityLiveWallpaperPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ActivityLiveWallpaperPreviewBinding implements a_2 {
     // The first null lookup ends the block, so later IDs are never checked.
     missingId: {
       id = R.id.applyWallpaper;
-      AppCompatButton applyWallpaper = (AppCompatButton) a5.a_2.j(id, rootView);
+      AppCompatButton applyWallpaper = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (applyWallpaper == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) a5.a_2.j(id, rootView);
+      ImageView backBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) a5.a_2.j(id, rootView);
+      FrameLayout banner = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a5.a_2.j(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      VideoViewCached videoView = (VideoViewCached) a5.a_2.j(id, rootView);
+      VideoViewCached videoView = (VideoViewCached) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

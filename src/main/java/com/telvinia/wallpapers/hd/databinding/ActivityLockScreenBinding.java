@@ -15,13 +15,13 @@ import com.telvinia.wallpapers.hd.R;
 
 import crocodile8008.videoviewcache.lib.VideoViewCached;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_lock_screen. Each of the six looked-up views must exist, or bind throws
  * instead of returning.
  */
-public final class ActivityLockScreenBinding implements a_2 {
+public final class ActivityLockScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,37 +88,37 @@ public final class ActivityLockScreenBinding implements a_2 {
       id = R.id.animationView;
       // Each cast must match the view class declared in the layout, or a ClassCastException is
       // thrown here rather than the missing-view error.
-      VideoViewCached animationView = (VideoViewCached) a5.a_2.j(id, rootView);
+      VideoViewCached animationView = (VideoViewCached) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.layoutVideo;
-      RelativeLayout layoutVideo = (RelativeLayout) a5.a_2.j(id, rootView);
+      RelativeLayout layoutVideo = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutVideo == null) {
         break missingId;
       }
 
       id = R.id.llBatteryId;
-      LinearLayout llBatteryId = (LinearLayout) a5.a_2.j(id, rootView);
+      LinearLayout llBatteryId = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBatteryId == null) {
         break missingId;
       }
 
       id = R.id.mainLayout;
-      ConstraintLayout mainLayout = (ConstraintLayout) a5.a_2.j(id, rootView);
+      ConstraintLayout mainLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBatteryPercentageId;
-      TextView tvBatteryPercentageId = (TextView) a5.a_2.j(id, rootView);
+      TextView tvBatteryPercentageId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryPercentageId == null) {
         break missingId;
       }
 
       id = R.id.tvClickId;
-      TextView tvClickId = (TextView) a5.a_2.j(id, rootView);
+      TextView tvClickId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvClickId == null) {
         break missingId;
       }

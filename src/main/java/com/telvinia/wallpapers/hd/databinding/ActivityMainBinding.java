@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main, with only the icon view to find.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ActivityMainBinding implements a_2 {
     missingId: {
       // A null result here is the only way to reach the throw below.
       id = R.id.icon;
-      CustomImageView icon = (CustomImageView) a5.a_2.j(id, rootView);
+      CustomImageView icon = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_report. All nine views are required; any missing one makes bind throw.
  */
-public final class ActivityReportBinding implements a_2 {
+public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -98,13 +98,13 @@ public final class ActivityReportBinding implements a_2 {
     // are not reported in the same failure.
     missingId: {
       id = R.id.backBtn;
-      CustomImageView backBtn = (CustomImageView) a5.a_2.j(id, rootView);
+      CustomImageView backBtn = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.body;
-      EditText body = (EditText) a5.a_2.j(id, rootView);
+      EditText body = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class ActivityReportBinding implements a_2 {
       id = R.id.catSpinner;
       // Both spinners are cast to Spinner, so swapping either for another widget in the layout
       // breaks this line with ClassCastException.
-      Spinner catSpinner = (Spinner) a5.a_2.j(id, rootView);
+      Spinner catSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (catSpinner == null) {
         break missingId;
       }
 
       id = R.id.subSpinner;
-      Spinner subSpinner = (Spinner) a5.a_2.j(id, rootView);
+      Spinner subSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subSpinner == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      EditText subject = (EditText) a5.a_2.j(id, rootView);
+      EditText subject = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      AppCompatButton submit = (AppCompatButton) a5.a_2.j(id, rootView);
+      AppCompatButton submit = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.t;
-      TextView t = (TextView) a5.a_2.j(id, rootView);
+      TextView t = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (t == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      TextView t1 = (TextView) a5.a_2.j(id, rootView);
+      TextView t1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      TextView t2 = (TextView) a5.a_2.j(id, rootView);
+      TextView t2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_static_wallpaper_card. The constructor only ever receives views bind has
  * already found, so every field is non-null.
  */
-public final class ActivityStaticWallpaperCardBinding implements a_2 {
+public final class ActivityStaticWallpaperCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -105,13 +105,13 @@ public final class ActivityStaticWallpaperCardBinding implements a_2 {
     // error.
     missingId: {
       id = R.id.actionLayout;
-      LinearLayout actionLayout = (LinearLayout) a5.a_2.j(id, rootView);
+      LinearLayout actionLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.adLoader;
-      ProgressBar adLoader = (ProgressBar) a5.a_2.j(id, rootView);
+      ProgressBar adLoader = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adLoader == null) {
         break missingId;
       }
@@ -119,49 +119,49 @@ public final class ActivityStaticWallpaperCardBinding implements a_2 {
       id = R.id.backBtn;
       // Both backBtn and bgImage are cast to CustomImageView, while download, heart and share are
       // plain ImageView; each cast must match the layout's declared class.
-      CustomImageView backBtn = (CustomImageView) a5.a_2.j(id, rootView);
+      CustomImageView backBtn = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) a5.a_2.j(id, rootView);
+      FrameLayout banner = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bgImage;
-      CustomImageView bgImage = (CustomImageView) a5.a_2.j(id, rootView);
+      CustomImageView bgImage = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.download;
-      ImageView download = (ImageView) a5.a_2.j(id, rootView);
+      ImageView download = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.heart;
-      ImageView heart = (ImageView) a5.a_2.j(id, rootView);
+      ImageView heart = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (heart == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) a5.a_2.j(id, rootView);
+      ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.t;
-      TextView t = (TextView) a5.a_2.j(id, rootView);
+      TextView t = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (t == null) {
         break missingId;
       }
 
       id = R.id.wallpaperRecyclerView;
-      RecyclerView wallpaperRecyclerView = (RecyclerView) a5.a_2.j(id, rootView);
+      RecyclerView wallpaperRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wallpaperRecyclerView == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_static_wallpaper_preview. Every field is set once and is never null after
  * bind returns.
  */
-public final class ActivityStaticWallpaperPreviewBinding implements a_2 {
+public final class ActivityStaticWallpaperPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,37 +88,37 @@ public final class ActivityStaticWallpaperPreviewBinding implements a_2 {
       id = R.id.animation;
       // In this layout the animation ID is a ProgressBar, unlike the LottieAnimationView under the
       // same name in activity_dash_board; the cast follows this layout only.
-      ProgressBar animation = (ProgressBar) a5.a_2.j(id, rootView);
+      ProgressBar animation = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.applyWallpaper;
-      AppCompatButton applyWallpaper = (AppCompatButton) a5.a_2.j(id, rootView);
+      AppCompatButton applyWallpaper = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (applyWallpaper == null) {
         break missingId;
       }
 
       id = R.id.backBtn;
-      CustomImageView backBtn = (CustomImageView) a5.a_2.j(id, rootView);
+      CustomImageView backBtn = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) a5.a_2.j(id, rootView);
+      FrameLayout banner = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      CustomImageView imageView = (CustomImageView) a5.a_2.j(id, rootView);
+      CustomImageView imageView = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a5.a_2.j(id, rootView);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

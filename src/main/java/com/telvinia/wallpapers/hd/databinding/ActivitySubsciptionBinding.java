@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.telvinia.wallpapers.hd.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_subsciption. Instances come only from bind, which checks
@@ -128,73 +128,73 @@ public final class ActivitySubsciptionBinding implements ViewBinding {
       // id is set before each lookup so that after a break it still holds the ID whose lookup
       // returned null.
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      LottieAnimationView bg = (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+      LottieAnimationView bg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.btnMonthly;
-      MaterialButton btnMonthly = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnMonthly = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMonthly == null) {
         break missingId;
       }
 
       id = R.id.btnYearly;
-      MaterialButton btnYearly = (MaterialButton) ViewLookup.findChildViewById(id, rootView);
+      MaterialButton btnYearly = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYearly == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.restore;
-      TextView restore = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView restore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restore == null) {
         break missingId;
       }
 
       id = R.id.terms_amp_conditions;
-      TextView termsAmpConditions = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView termsAmpConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsAmpConditions == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.activity_view_all. The root must be a ConstraintLayout, and all four children
@@ -78,25 +78,25 @@ public final class ActivityViewAllBinding implements ViewBinding {
       id = R.id.backBtn;
       // Here backBtn must be a CustomImageView, while the subscription binding casts the same ID
       // to ImageView. Each cast holds only for its own layout.
-      CustomImageView backBtn = (CustomImageView) ViewLookup.findChildViewById(id, rootView);
+      CustomImageView backBtn = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one R.layout.all_wallpaper_row item. The root must be a CardView, or bind throws
@@ -73,19 +73,19 @@ public final class AllWallpaperRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation;
-      ProgressBar animation = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar animation = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      CustomImageView imageView = (CustomImageView) ViewLookup.findChildViewById(id, rootView);
+      CustomImageView imageView = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      CustomImageView subscription = (CustomImageView) ViewLookup.findChildViewById(id, rootView);
+      CustomImageView subscription = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same two fields as CatalogListRowBinding but bound to R.layout.catalog_list_row1. The two are
@@ -66,13 +66,13 @@ public final class CatalogListRow1Binding implements ViewBinding {
     // image is looked up before title, so if both are absent the message names image.
     missingId: {
       id = R.id.image;
-      CustomImageView image = (CustomImageView) ViewLookup.findChildViewById(id, rootView);
+      CustomImageView image = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.catalog_list_row. bind returns only when both image and title exist with the
@@ -69,13 +69,13 @@ public final class CatalogListRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      CustomImageView image = (CustomImageView) ViewLookup.findChildViewById(id, rootView);
+      CustomImageView image = (CustomImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.telvinia.wallpapers.hd.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.drawer_layout with a NestedScrollView root. All twenty-two children are
@@ -169,85 +169,85 @@ public final class DrawerLayoutBinding implements ViewBinding {
     missingId: {
       // No cast here, so a null result is the only way this step can fail.
       id = R.id.b;
-      View b = ViewLookup.findChildViewById(id, rootView);
+      View b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
       id = R.id.b1;
-      View b1 = ViewLookup.findChildViewById(id, rootView);
+      View b1 = ViewBindings.findChildViewById(rootView, id);
       if (b1 == null) {
         break missingId;
       }
 
       id = R.id.b2;
-      View b2 = ViewLookup.findChildViewById(id, rootView);
+      View b2 = ViewBindings.findChildViewById(rootView, id);
       if (b2 == null) {
         break missingId;
       }
 
       id = R.id.b3;
-      View b3 = ViewLookup.findChildViewById(id, rootView);
+      View b3 = ViewBindings.findChildViewById(rootView, id);
       if (b3 == null) {
         break missingId;
       }
 
       id = R.id.b4;
-      View b4 = ViewLookup.findChildViewById(id, rootView);
+      View b4 = ViewBindings.findChildViewById(rootView, id);
       if (b4 == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.cacheTv;
-      TextView cacheTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView cacheTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheTv == null) {
         break missingId;
       }
 
       id = R.id.categories;
-      TextView categories = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView categories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
 
       id = R.id.clearTv;
-      TextView clearTv = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView clearTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearTv == null) {
         break missingId;
       }
 
       id = R.id.contact;
-      TextView contact = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView contact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.language;
-      TextView language = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView language = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.liveWallpaper;
-      TextView liveWallpaper = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView liveWallpaper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveWallpaper == null) {
         break missingId;
       }
 
       id = R.id.manage;
-      TextView manage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView manage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manage == null) {
         break missingId;
       }
@@ -255,37 +255,37 @@ public final class DrawerLayoutBinding implements ViewBinding {
       // Layout IDs with underscores map to camel-case fields: new_s to newS, privacy_policy to
       // privacyPolicy, remove_ads to removeAds.
       id = R.id.new_s;
-      MaterialCardView newS = (MaterialCardView) ViewLookup.findChildViewById(id, rootView);
+      MaterialCardView newS = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (newS == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.remove_ads;
-      TextView removeAds = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView removeAds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (removeAds == null) {
         break missingId;
       }
 
       id = R.id.report;
-      TextView report = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView report = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
       id = R.id.staticWallpaper;
-      TextView staticWallpaper = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView staticWallpaper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWallpaper == null) {
         break missingId;
       }
 
       id = R.id.subLayout;
-      ConstraintLayout subLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout subLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subLayout == null) {
         break missingId;
       }
@@ -294,13 +294,13 @@ public final class DrawerLayoutBinding implements ViewBinding {
       // Here subscription must be a LottieAnimationView, while the wallpaper row casts the same ID
       // to CustomImageView. The cast is right only for this layout.
       LottieAnimationView subscription =
-          (LottieAnimationView) ViewLookup.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (subscription == null) {
         break missingId;
       }
 
       id = R.id.terms;
-      TextView terms = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView terms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }

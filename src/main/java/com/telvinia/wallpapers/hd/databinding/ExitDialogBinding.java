@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telvinia.wallpapers.hd.R;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.exit_dialog with a ConstraintLayout root. All six children are required for
@@ -93,37 +93,37 @@ public final class ExitDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      AppCompatButton cancel = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
+      AppCompatButton cancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.exit;
-      AppCompatButton exit = (AppCompatButton) ViewLookup.findChildViewById(id, rootView);
+      AppCompatButton exit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
       id = R.id.exitNativeAds;
-      FrameLayout exitNativeAds = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout exitNativeAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exitNativeAds == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      TextView t1 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView t1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      TextView t2 = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView t2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_categories. Every field is non-null
  * once built, because bind throws instead of storing a missing view.
  */
-public final class FragmentCategoriesBinding implements a_2 {
+public final class FragmentCategoriesBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -88,70 +88,70 @@ public final class FragmentCategoriesBinding implements a_2 {
         // id is reassigned before every lookup, so the error message always names the id that
         // failed.
         int id = R.id.allCatRecyclerView;
-        RecyclerView allCatRecyclerView = (RecyclerView) a5.a_2.j(id, view);
+        RecyclerView allCatRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (allCatRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.layout;
         androidx.core.widget.NestedScrollView layout =
-                (androidx.core.widget.NestedScrollView) a5.a_2.j(id, view);
+                (androidx.core.widget.NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (layout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.liveRecyclerView;
-        RecyclerView liveRecyclerView = (RecyclerView) a5.a_2.j(id, view);
+        RecyclerView liveRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (liveRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.liveViewAll;
         com.google.android.material.button.MaterialButton liveViewAll =
-                (com.google.android.material.button.MaterialButton) a5.a_2.j(id, view);
+                (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (liveViewAll == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.quotesRecyclerView;
-        RecyclerView quotesRecyclerView = (RecyclerView) a5.a_2.j(id, view);
+        RecyclerView quotesRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (quotesRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.quotesViewAll;
         com.google.android.material.button.MaterialButton quotesViewAll =
-                (com.google.android.material.button.MaterialButton) a5.a_2.j(id, view);
+                (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (quotesViewAll == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.t1;
-        android.widget.TextView t1 = (android.widget.TextView) a5.a_2.j(id, view);
+        android.widget.TextView t1 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (t1 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.t3;
-        android.widget.TextView t3 = (android.widget.TextView) a5.a_2.j(id, view);
+        android.widget.TextView t3 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (t3 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.t5;
-        android.widget.TextView t5 = (android.widget.TextView) a5.a_2.j(id, view);
+        android.widget.TextView t5 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (t5 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.textView8;
-        android.widget.TextView textView8 = (android.widget.TextView) a5.a_2.j(id, view);
+        android.widget.TextView textView8 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView8 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.textView9;
-        android.widget.TextView textView9 = (android.widget.TextView) a5.a_2.j(id, view);
+        android.widget.TextView textView9 = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView9 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

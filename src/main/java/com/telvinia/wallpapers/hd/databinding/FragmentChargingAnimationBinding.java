@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_charging_animation: a frame, two included state layouts, a
  * scroll-up control and the wallpaper list.
  */
-public final class FragmentChargingAnimationBinding implements a_2 {
+public final class FragmentChargingAnimationBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentChargingAnimationBinding implements a_2 {
 
     public static FragmentChargingAnimationBinding bind(View view) {
         int id = R.id.layout;
-        View layoutView = a5.a_2.j(id, view);
+        View layoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (layoutView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -69,7 +69,7 @@ public final class FragmentChargingAnimationBinding implements a_2 {
         // then enforces that layout's own required views, so a fault inside it surfaces from
         // NoApiLayoutBinding.
         id = R.id.noApiLayout;
-        View noApiView = a5.a_2.j(id, view);
+        View noApiView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noApiView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -78,21 +78,21 @@ public final class FragmentChargingAnimationBinding implements a_2 {
         // The included no-internet layout follows the same rule and is bound through its own
         // binding.
         id = R.id.noInternetLayout;
-        View noInetView = a5.a_2.j(id, view);
+        View noInetView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noInetView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         NoInternetLayoutBinding noInternet = NoInternetLayoutBinding.bind(noInetView);
 
         id = R.id.scrollUp;
-        View scrollUpView = a5.a_2.j(id, view);
+        View scrollUpView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (scrollUpView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         CustomImageView scrollUp = (CustomImageView) scrollUpView;
 
         id = R.id.wallpaperRecyclerView;
-        View recyclerView = a5.a_2.j(id, view);
+        View recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_static, with the same field set as the other wallpaper-list
  * fragment bindings.
  */
-public final class FragmentStaticBinding implements a_2 {
+public final class FragmentStaticBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FragmentStaticBinding implements a_2 {
      */
     public static FragmentStaticBinding bind(View view) {
         int id = R.id.layout;
-        View layoutView = a5.a_2.j(id, view);
+        View layoutView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (layoutView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -72,28 +72,28 @@ public final class FragmentStaticBinding implements a_2 {
         // The included layout is bound through its own binding, which checks its own required
         // children.
         id = R.id.noApiLayout;
-        View noApiView = a5.a_2.j(id, view);
+        View noApiView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noApiView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         NoApiLayoutBinding noApi = NoApiLayoutBinding.bind(noApiView);
 
         id = R.id.noInternetLayout;
-        View noInetView = a5.a_2.j(id, view);
+        View noInetView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noInetView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         NoInternetLayoutBinding noInternet = NoInternetLayoutBinding.bind(noInetView);
 
         id = R.id.scrollUp;
-        View scrollUpView = a5.a_2.j(id, view);
+        View scrollUpView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (scrollUpView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         CustomImageView scrollUp = (CustomImageView) scrollUpView;
 
         id = R.id.wallpaperRecyclerView;
-        View recyclerView = a5.a_2.j(id, view);
+        View recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the language bottom sheet: a LinearLayout root holding an ad container and the
  * language list.
  */
-public final class LanguageBottomSheetLayoutBinding implements a_2 {
+public final class LanguageBottomSheetLayoutBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class LanguageBottomSheetLayoutBinding implements a_2 {
      */
     public static LanguageBottomSheetLayoutBinding bind(View view) {
         int id = R.id.NativeAds;
-        View result = a5.a_2.j(id, view);
+        View result = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (result == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -64,7 +64,7 @@ public final class LanguageBottomSheetLayoutBinding implements a_2 {
         FrameLayout nativeAds = (FrameLayout) result;
 
         id = R.id.langRecyclerView;
-        View result2 = a5.a_2.j(id, view);
+        View result2 = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (result2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The row layout is a single TextView, so rootView and itemName hold the same view object.
  */
-public final class LanguageListRowBinding implements a_2 {
+public final class LanguageListRowBinding implements ViewBinding {
 
     private final TextView rootView;
 

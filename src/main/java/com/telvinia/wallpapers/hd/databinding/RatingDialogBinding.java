@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the rating_dialog layout. Every field is non-null because only bind creates
  * instances, and bind throws before constructing if any view is absent.
  */
-public final class RatingDialogBinding implements a_2 {
+public final class RatingDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class RatingDialogBinding implements a_2 {
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // If several are missing, the earliest in this order is reported.
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) a5.a_2.j(R.id.imageView3, rootView);
+      ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      AppCompatRatingBar ratingBar = (AppCompatRatingBar) a5.a_2.j(R.id.ratingBar, rootView);
+      AppCompatRatingBar ratingBar = (AppCompatRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ratingBar);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      AppCompatButton submit = (AppCompatButton) a5.a_2.j(R.id.submit, rootView);
+      AppCompatButton submit = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.submit);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      TextView t1 = (TextView) a5.a_2.j(R.id.t1, rootView);
+      TextView t1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.t1);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      TextView t2 = (TextView) a5.a_2.j(R.id.t2, rootView);
+      TextView t2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.t2);
       if (t2 == null) {
         break missingId;
       }

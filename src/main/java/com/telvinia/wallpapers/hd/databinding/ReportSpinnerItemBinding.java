@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for report_spinner_item, exposing its single TextView child.
  */
-public final class ReportSpinnerItemBinding implements a_2 {
+public final class ReportSpinnerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ReportSpinnerItemBinding implements a_2 {
     missingId: {
       id = R.id.item;
       // The cast throws ClassCastException if the view under this ID is not a TextView.
-      TextView item = (TextView) a5.a_2.j(R.id.item, rootView);
+      TextView item = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.item);
       if (item == null) {
         break missingId;
       }

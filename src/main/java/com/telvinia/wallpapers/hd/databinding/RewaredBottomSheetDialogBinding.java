@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rewared_bottom_sheet_dialog, with two MaterialButtons and a CustomImageView. Fields
  * are assigned once in the private constructor.
  */
-public final class RewaredBottomSheetDialogBinding implements a_2 {
+public final class RewaredBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class RewaredBottomSheetDialogBinding implements a_2 {
       // Lookup order decides which ID is reported when more than one view is missing:
       // customImageView first, watchAd last.
       id = R.id.customImageView;
-      CustomImageView customImageView = (CustomImageView) a5.a_2.j(R.id.customImageView, rootView);
+      CustomImageView customImageView = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.customImageView);
       if (customImageView == null) {
         break missingId;
       }
 
       id = R.id.premium;
-      MaterialButton premium = (MaterialButton) a5.a_2.j(R.id.premium, rootView);
+      MaterialButton premium = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.premium);
       if (premium == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) a5.a_2.j(R.id.textView, rootView);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      ImageView view2 = (ImageView) a5.a_2.j(R.id.view2, rootView);
+      ImageView view2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.watchAd;
-      MaterialButton watchAd = (MaterialButton) a5.a_2.j(R.id.watchAd, rootView);
+      MaterialButton watchAd = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.watchAd);
       if (watchAd == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for scale_card_row. Its root is a CardView rather than a ConstraintLayout, so getRoot
  * returns CardView.
  */
-public final class ScaleCardRowBinding implements a_2 {
+public final class ScaleCardRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -70,19 +70,19 @@ public final class ScaleCardRowBinding implements a_2 {
       // The ProgressBar is looked up first, so its ID is reported if it and the images are all
       // missing.
       id = R.id.animation;
-      ProgressBar animation = (ProgressBar) a5.a_2.j(R.id.animation, rootView);
+      ProgressBar animation = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.animation);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      CustomImageView imageView = (CustomImageView) a5.a_2.j(R.id.imageView, rootView);
+      CustomImageView imageView = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      CustomImageView subscription = (CustomImageView) a5.a_2.j(R.id.subscription, rootView);
+      CustomImageView subscription = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.subscription);
       if (subscription == null) {
         break missingId;
       }

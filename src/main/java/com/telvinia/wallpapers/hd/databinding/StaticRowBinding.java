@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for static_row, a CardView holding a ProgressBar and three CustomImageViews. All four
  * children are required.
  */
-public final class StaticRowBinding implements a_2 {
+public final class StaticRowBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -73,13 +73,13 @@ public final class StaticRowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.animation;
-      ProgressBar animation = (ProgressBar) a5.a_2.j(R.id.animation, rootView);
+      ProgressBar animation = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.animation);
       if (animation == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      CustomImageView imageView = (CustomImageView) a5.a_2.j(R.id.imageView, rootView);
+      CustomImageView imageView = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class StaticRowBinding implements a_2 {
       // isVideo sits between imageView and subscription in the lookup order, which fixes which ID
       // is reported when several are missing.
       id = R.id.isVideo;
-      CustomImageView isVideo = (CustomImageView) a5.a_2.j(R.id.isVideo, rootView);
+      CustomImageView isVideo = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.isVideo);
       if (isVideo == null) {
         break missingId;
       }
 
       id = R.id.subscription;
-      CustomImageView subscription = (CustomImageView) a5.a_2.j(R.id.subscription, rootView);
+      CustomImageView subscription = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.subscription);
       if (subscription == null) {
         break missingId;
       }

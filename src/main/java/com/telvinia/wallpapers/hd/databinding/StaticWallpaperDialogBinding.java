@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for static_wallpaper_dialog. The root is a LinearLayout, so getRoot returns that type.
  * Changing the root element in the layout makes the cast in bind fail.
  */
-public final class StaticWallpaperDialogBinding implements a_2 {
+public final class StaticWallpaperDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,13 +84,13 @@ public final class StaticWallpaperDialogBinding implements a_2 {
       // Six required views are checked in this order. The first absent one stops the scan, and its
       // ID ends up in the exception message.
       id = R.id.bothScreen;
-      TextView bothScreen = (TextView) a5.a_2.j(R.id.bothScreen, rootView);
+      TextView bothScreen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bothScreen);
       if (bothScreen == null) {
         break missingId;
       }
 
       id = R.id.downloadWallpaper;
-      TextView downloadWallpaper = (TextView) a5.a_2.j(R.id.downloadWallpaper, rootView);
+      TextView downloadWallpaper = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.downloadWallpaper);
       if (downloadWallpaper == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class StaticWallpaperDialogBinding implements a_2 {
       id = R.id.exitNativeAds;
       // exitNativeAds is bound as a FrameLayout. A different view type under this ID throws
       // ClassCastException at this cast.
-      FrameLayout exitNativeAds = (FrameLayout) a5.a_2.j(R.id.exitNativeAds, rootView);
+      FrameLayout exitNativeAds = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.exitNativeAds);
       if (exitNativeAds == null) {
         break missingId;
       }
 
       id = R.id.homeScreen;
-      TextView homeScreen = (TextView) a5.a_2.j(R.id.homeScreen, rootView);
+      TextView homeScreen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.homeScreen);
       if (homeScreen == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) a5.a_2.j(R.id.imageView3, rootView);
+      ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.lockScreen;
-      TextView lockScreen = (TextView) a5.a_2.j(R.id.lockScreen, rootView);
+      TextView lockScreen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.lockScreen);
       if (lockScreen == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.telvinia.wallpapers.hd.R;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root element is itself the button, so rootView and item refer to the same object.
  */
-public final class TagListRowBinding implements a_2 {
+public final class TagListRowBinding implements ViewBinding {
   @NonNull
   private final AppCompatButton rootView;
 

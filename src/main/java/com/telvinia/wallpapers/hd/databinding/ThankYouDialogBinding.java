@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for thank_you_dialog. All five child views are required; none is optional.
  */
-public final class ThankYouDialogBinding implements a_2 {
+public final class ThankYouDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class ThankYouDialogBinding implements a_2 {
     missingId: {
       // icon is checked first, so its ID is the one reported when it and others are missing.
       id = R.id.icon;
-      CustomImageView icon = (CustomImageView) a5.a_2.j(R.id.icon, rootView);
+      CustomImageView icon = (CustomImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) a5.a_2.j(R.id.imageView3, rootView);
+      ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      AppCompatButton submit = (AppCompatButton) a5.a_2.j(R.id.submit, rootView);
+      AppCompatButton submit = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.submit);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.t1;
-      TextView t1 = (TextView) a5.a_2.j(R.id.t1, rootView);
+      TextView t1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.t1);
       if (t1 == null) {
         break missingId;
       }
 
       id = R.id.t2;
-      TextView t2 = (TextView) a5.a_2.j(R.id.t2, rootView);
+      TextView t2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.t2);
       if (t2 == null) {
         break missingId;
       }

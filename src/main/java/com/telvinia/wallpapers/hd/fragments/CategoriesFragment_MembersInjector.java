@@ -9,13 +9,13 @@ import dagger.MembersInjector;
  * already holds.
  */
 public final class CategoriesFragment_MembersInjector implements MembersInjector<CategoriesFragment> {
-    private final z9.a_2<FragmentCategoriesBinding> bindingProvider;
+    private final javax.inject.Provider<FragmentCategoriesBinding> bindingProvider;
 
-    public CategoriesFragment_MembersInjector(z9.a_2<FragmentCategoriesBinding> bindingProvider) {
+    public CategoriesFragment_MembersInjector(javax.inject.Provider<FragmentCategoriesBinding> bindingProvider) {
         this.bindingProvider = bindingProvider;
     }
 
-    public static MembersInjector<CategoriesFragment> create(z9.a_2<FragmentCategoriesBinding> bindingProvider) {
+    public static MembersInjector<CategoriesFragment> create(javax.inject.Provider<FragmentCategoriesBinding> bindingProvider) {
         return new CategoriesFragment_MembersInjector(bindingProvider);
     }
 

@@ -8,13 +8,13 @@ import dagger.MembersInjector;
  * Dagger injector that fills the fragment's binding field from the provider given at construction.
  */
 public final class ChargingAnimationFragment_MembersInjector implements MembersInjector<ChargingAnimationFragment> {
-    private final z9.a_2<FragmentChargingAnimationBinding> bindingProvider;
+    private final javax.inject.Provider<FragmentChargingAnimationBinding> bindingProvider;
 
-    public ChargingAnimationFragment_MembersInjector(z9.a_2<FragmentChargingAnimationBinding> bindingProvider) {
+    public ChargingAnimationFragment_MembersInjector(javax.inject.Provider<FragmentChargingAnimationBinding> bindingProvider) {
         this.bindingProvider = bindingProvider;
     }
 
-    public static MembersInjector<ChargingAnimationFragment> create(z9.a_2<FragmentChargingAnimationBinding> bindingProvider) {
+    public static MembersInjector<ChargingAnimationFragment> create(javax.inject.Provider<FragmentChargingAnimationBinding> bindingProvider) {
         return new ChargingAnimationFragment_MembersInjector(bindingProvider);
     }
 

@@ -5,13 +5,13 @@ import com.telvinia.wallpapers.hd.databinding.FragmentDeepBinding;
 import dagger.MembersInjector;
 
 public final class DeepFragment_MembersInjector implements MembersInjector<DeepFragment> {
-    private final z9.a_2<FragmentDeepBinding> bindingProvider;
+    private final javax.inject.Provider<FragmentDeepBinding> bindingProvider;
 
-    public DeepFragment_MembersInjector(z9.a_2<FragmentDeepBinding> bindingProvider) {
+    public DeepFragment_MembersInjector(javax.inject.Provider<FragmentDeepBinding> bindingProvider) {
         this.bindingProvider = bindingProvider;
     }
 
-    public static MembersInjector<DeepFragment> create(z9.a_2<FragmentDeepBinding> bindingProvider) {
+    public static MembersInjector<DeepFragment> create(javax.inject.Provider<FragmentDeepBinding> bindingProvider) {
         return new DeepFragment_MembersInjector(bindingProvider);
     }
 

@@ -8,13 +8,13 @@ public final class LiveFragment_MembersInjector implements MembersInjector<LiveF
     /**
      * Held for the injector's lifetime and read only in injectMembers.
      */
-    private final z9.a_2<FragmentLiveBinding> bindingProvider;
+    private final javax.inject.Provider<FragmentLiveBinding> bindingProvider;
 
-    public LiveFragment_MembersInjector(z9.a_2<FragmentLiveBinding> bindingProvider) {
+    public LiveFragment_MembersInjector(javax.inject.Provider<FragmentLiveBinding> bindingProvider) {
         this.bindingProvider = bindingProvider;
     }
 
-    public static MembersInjector<LiveFragment> create(z9.a_2<FragmentLiveBinding> bindingProvider) {
+    public static MembersInjector<LiveFragment> create(javax.inject.Provider<FragmentLiveBinding> bindingProvider) {
         return new LiveFragment_MembersInjector(bindingProvider);
     }
 

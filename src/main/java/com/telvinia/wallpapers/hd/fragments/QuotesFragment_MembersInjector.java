@@ -8,13 +8,13 @@ import dagger.MembersInjector;
  * Dagger injector whose only member target is the fragment's binding field, assigned directly.
  */
 public final class QuotesFragment_MembersInjector implements MembersInjector<QuotesFragment> {
-    private final z9.a_2<FragmentQuotesBinding> bindingProvider;
+    private final javax.inject.Provider<FragmentQuotesBinding> bindingProvider;
 
-    public QuotesFragment_MembersInjector(z9.a_2<FragmentQuotesBinding> bindingProvider) {
+    public QuotesFragment_MembersInjector(javax.inject.Provider<FragmentQuotesBinding> bindingProvider) {
         this.bindingProvider = bindingProvider;
     }
 
-    public static MembersInjector<QuotesFragment> create(z9.a_2<FragmentQuotesBinding> bindingProvider) {
+    public static MembersInjector<QuotesFragment> create(javax.inject.Provider<FragmentQuotesBinding> bindingProvider) {
         return new QuotesFragment_MembersInjector(bindingProvider);
     }
 

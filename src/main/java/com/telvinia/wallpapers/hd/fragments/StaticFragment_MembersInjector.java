@@ -5,16 +5,16 @@ import com.telvinia.wallpapers.hd.databinding.FragmentStaticBinding;
 import dagger.MembersInjector;
 
 public final class StaticFragment_MembersInjector implements MembersInjector<StaticFragment> {
-    private final z9.a_2<FragmentStaticBinding> bindingProvider;
+    private final javax.inject.Provider<FragmentStaticBinding> bindingProvider;
 
-    public StaticFragment_MembersInjector(z9.a_2<FragmentStaticBinding> bindingProvider) {
+    public StaticFragment_MembersInjector(javax.inject.Provider<FragmentStaticBinding> bindingProvider) {
         this.bindingProvider = bindingProvider;
     }
 
     /**
      * Same as the constructor; the provider is stored, not called, until injection.
      */
-    public static MembersInjector<StaticFragment> create(z9.a_2<FragmentStaticBinding> bindingProvider) {
+    public static MembersInjector<StaticFragment> create(javax.inject.Provider<FragmentStaticBinding> bindingProvider) {
         return new StaticFragment_MembersInjector(bindingProvider);
     }
 

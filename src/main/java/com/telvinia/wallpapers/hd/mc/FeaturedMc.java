@@ -65,4 +65,16 @@ public final class FeaturedMc {
 		Intrinsics.checkNotNullParameter(title, "<set-?>");
 		this.title = title;
 	}
+
+	/**
+	 * AssetsModels names each entry's asset file and its type: they are the file name and the
+	 * primary (main category) id that the screens read.
+	 */
+	public final void setName(String name) {
+		setFileName(name);
+	}
+
+	public final void setType(String type) {
+		setPrimaryId(type);
+	}
 }

@@ -16,7 +16,7 @@ public final class AppSharedPreferences {
 	private AppSharedPreferences() {
 	}
 
-	public final boolean getBool(Context context, String key) {
+	public static boolean getBool(Context context, String key) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, 0);
@@ -24,21 +24,21 @@ public final class AppSharedPreferences {
 		return sharedPreferences != null && sharedPreferences.getBoolean(key, false);
 	}
 
-	public final String getCacheString(Context context, String key) {
+	public static String getCacheString(Context context, String key) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		// Missing key yields an empty string.
 		return String.valueOf(context.getSharedPreferences(preferencesName, 0).getString(key, ""));
 	}
 
-	public final String getLanguage(Context context, String key) {
+	public static String getLanguage(Context context, String key) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		// Missing key yields "en", the same code LanguageRecyclerMC uses by default.
 		return String.valueOf(context.getSharedPreferences(preferencesName, 0).getString(key, "en"));
 	}
 
-	public final long getLong(Context context, String key) {
+	public static long getLong(Context context, String key) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		// Missing key yields 0.
@@ -48,14 +48,14 @@ public final class AppSharedPreferences {
 	/**
 	 * Lets the caller choose the fallback instead of the fixed ones used above.
 	 */
-	public final String getStringDefValue(Context context, String key, String defValue) {
+	public static String getStringDefValue(Context context, String key, String defValue) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		Intrinsics.checkNotNullParameter(defValue, "defValue");
 		return String.valueOf(context.getSharedPreferences(preferencesName, 0).getString(key, defValue));
 	}
 
-	public final void saveLong(Context context, String key, long value) {
+	public static void saveLong(Context context, String key, long value) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, 0).edit();
@@ -65,7 +65,7 @@ public final class AppSharedPreferences {
 		edit.apply();
 	}
 
-	public final void saveString(Context context, String key, String value) {
+	public static void saveString(Context context, String key, String value) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		Intrinsics.checkNotNullParameter(value, "value");
@@ -74,7 +74,7 @@ public final class AppSharedPreferences {
 		edit.apply();
 	}
 
-	public final void setBool(Context context, String key, boolean value) {
+	public static void setBool(Context context, String key, boolean value) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, 0).edit();

@@ -2,23 +2,16 @@ package com.telvinia.wallpapers.hd.utilite
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import j4.dc
-import j4.fg0
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o6.b_2
-import o6.d_2
-import q6.e_2
-import q6.f_2
-import q6.g_2
-import q6.n_2
 
 /**
  * This is In-app rating class,
@@ -35,51 +28,30 @@ object InAppRating {
         // Any exception thrown while building the manager or requesting review info is swallowed,
         // so a rating prompt can never crash the caller.
         runCatching {
-            val reviewManager: dc? = context?.let {
-                PlayCoreDialogWrapperActivity.v
-                e.c_2.a(
-                    it.packageManager,
-                    ComponentName(
-                        it.packageName,
-                        "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"
-                    ),
-                    1
-                )
+            val reviewManager: ReviewManager? = context?.let {
                 // Falls back to the given context when applicationContext is null.
-                dc(o6.g_2(it.applicationContext ?: it))
+                ReviewManagerFactory.create(it.applicationContext ?: it)
             }
 
-            val request: n_2? = reviewManager?.a()
+            val request: Task<ReviewInfo>? = reviewManager?.requestReviewFlow()
             // A null context gives no manager and no request, so the call does nothing.
             if (request != null) {
                 // Continue with the review flow once the request has completed
-                request.b.c(g_2(f_2.a) { task -> launchReviewFlow(activity, reviewManager, task) })
-                request.d()
+                request.addOnCompleteListener { task -> launchReviewFlow(activity, reviewManager, task) }
             }
         }
     }
 
-    private fun launchReviewFlow(activity: Activity?, manager: b_2?, task: e_2) {
-        if (task.c()) {
+    private fun launchReviewFlow(activity: Activity?, manager: ReviewManager?, task: Task<ReviewInfo>) {
+        if (task.isSuccessful) {
             // We can get the ReviewInfo object
-            val reviewInfo = task.b() as o6.a_2
+            val reviewInfo = task.result
             // Without an activity there is nothing to start the dialog from, so the flow is
             // skipped.
-            val flow: n_2? = activity?.let {
-                val reviewManager = manager as dc
-                // Create an intent to start the review dialog
-                val intent = Intent(it, PlayCoreDialogWrapperActivity::class.java)
-                intent.putExtra("confirmation_intent", reviewInfo.a())
-                val receiver = fg0(9)
-                intent.putExtra("result_receiver",
-                    d_2(reviewManager.w as Handler, receiver))
-                it.startActivity(intent)
-                receiver.v as n_2?
-            }
+            val flow: Task<Void>? = activity?.let { manager?.launchReviewFlow(it, reviewInfo) }
             if (flow != null) {
                 // Nothing to do once the review flow has finished
-                flow.b.c(g_2(f_2.a) { _ -> })
-                flow.d()
+                flow.addOnCompleteListener { _ -> }
             }
         }
     }

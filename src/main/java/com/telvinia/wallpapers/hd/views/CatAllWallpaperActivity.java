@@ -24,7 +24,7 @@ import com.telvinia.wallpapers.hd.utilite.Utility;
 
 import java.util.ArrayList;
 
-import ma.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -132,8 +132,8 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                     call.enqueue(new Callback<SubCategoryResponse>() {
                         @Override
                         public void onResponse(Call<SubCategoryResponse> call, Response<SubCategoryResponse> response) {
-                            i.f(call, "call");
-                            i.f(response, "response");
+                            Intrinsics.checkNotNullParameter(call, "call");
+                            Intrinsics.checkNotNullParameter(response, "response");
                             try {
                                 SubCategoryResponse subCategoryResponse = response.body();
                                 if (sa.i.A(subCategoryResponse != null ? subCategoryResponse.getStatus() : null, "success", false)) {
@@ -175,8 +175,8 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
 
                         @Override
                         public void onFailure(Call<SubCategoryResponse> call, Throwable th) {
-                            i.f(call, "call");
-                            i.f(th, "t");
+                            Intrinsics.checkNotNullParameter(call, "call");
+                            Intrinsics.checkNotNullParameter(th, "t");
                             try {
                                 ExtensionsKt.showLongToast(CatAllWallpaperActivity.this, "Something Went Wrong! Try Again.");
                                 setApiHit(false);
@@ -229,7 +229,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
         getBinding().allRecyclerView.h(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                i.f(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, newState);
                 // canScrollVertically(1) is false at the bottom of the list. The flag is set
                 // before the request, so further scroll events are ignored until a callback clears
@@ -244,7 +244,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
     }
 
     private static final void onBackClick(CatAllWallpaperActivity this$0, View view) {
-        i.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -259,7 +259,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
     @Override
     public ActivityCatAllWallpaperBinding getViewBinding() {
         ActivityCatAllWallpaperBinding binding = ActivityCatAllWallpaperBinding.inflate(getLayoutInflater());
-        i.e(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
 }

@@ -6,7 +6,7 @@ import com.telvinia.wallpapers.hd.databinding.ActivityCatAllWallpaperBinding;
 
 import la.l_2;
 
-import ma.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton handed to the BaseActivity constructor; invoke inflates this screen's view binding
@@ -21,7 +21,7 @@ final class InflateCatAllWallpaperBinding extends ma.h_2 implements l_2<LayoutIn
 
     @Override
     public final ActivityCatAllWallpaperBinding invoke(LayoutInflater p0) {
-        i.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityCatAllWallpaperBinding.inflate(p0);
     }
 }

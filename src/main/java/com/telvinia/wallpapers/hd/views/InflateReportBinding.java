@@ -6,7 +6,7 @@ import com.telvinia.wallpapers.hd.databinding.ActivityReportBinding;
 
 import la.l_2;
 
-import ma.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton handed to the BaseActivity constructor; invoke inflates the report screen's view
@@ -21,7 +21,7 @@ final class InflateReportBinding extends ma.h_2 implements l_2<LayoutInflater, A
 
     @Override
     public final ActivityReportBinding invoke(LayoutInflater p0) {
-        i.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityReportBinding.inflate(p0);
     }
 }

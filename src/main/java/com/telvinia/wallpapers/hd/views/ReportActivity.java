@@ -24,7 +24,7 @@ import com.telvinia.wallpapers.hd.utilite.ExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import ma.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -68,14 +68,14 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
             if (call != null) {
                 call.enqueue(new Callback<CategoryListResponse>() {
                     public void onFailure(Call<CategoryListResponse> call, Throwable t) {
-                        i.f(call, "call");
-                        i.f(t, "t");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         ExtensionsKt.showLongToast(ReportActivity.this, "Something went wrong. Try again!");
                     }
 
                     public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
-                        i.f(call, "call");
-                        i.f(response, "response");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         CategoryListResponse catalogResponse = (CategoryListResponse) response.body();
                         ReportSpinnerAdapter reportSpinnerAdapter;
                         Spinner spinner;
@@ -142,22 +142,22 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
     }
 
     public final void setCatList(ArrayList<String> arrayList) {
-        i.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         catList = arrayList;
     }
 
     public final void setSubList(ArrayList<String> arrayList) {
-        i.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         subList = arrayList;
     }
 
     public final void setSubCat(String str) {
-        i.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         subCat = str;
     }
 
     public final void setMainCat(String str) {
-        i.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         mainCat = str;
     }
 
@@ -172,7 +172,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         getBinding().catSpinner.setAdapter(new ReportSpinnerAdapter(this, catList));
         getBinding().catSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onNothingSelected(AdapterView<?> adapterView) {
-                i.f(adapterView, "parent");
+                Intrinsics.checkNotNullParameter(adapterView, "parent");
             }
 
             public void onItemSelected(AdapterView<?> adapterView, View view, int p2, long p3) {
@@ -180,7 +180,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 // their previous values.
                 if (p2 != 0) {
                     String str = catList.get(p2);
-                    i.e(str, "catList[p2]");
+                    Intrinsics.checkNotNullExpressionValue(str, "catList[p2]");
                     setMainCat(str);
                     loadSubSpinner(getMainCat());
                     return;
@@ -190,7 +190,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         });
         getBinding().subSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onNothingSelected(AdapterView<?> adapterView) {
-                i.f(adapterView, "parent");
+                Intrinsics.checkNotNullParameter(adapterView, "parent");
             }
 
             public void onItemSelected(AdapterView<?> adapterView, View view, int p2, long p3) {
@@ -208,18 +208,18 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
      * are present.
      */
     private static final void onSubmitClick(ReportActivity this$0, View view) {
-        i.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView field;
         if (this$0.getBinding().subject.getText().toString().length() == 0) {
             field = this$0.getBinding().subject;
         } else {
             if (this$0.getBinding().body.getText().toString().length() == 0) {
                 field = this$0.getBinding().body;
-            } else if (i.a(this$0.mainCat, "")) {
+            } else if (Intrinsics.areEqual(this$0.mainCat, "")) {
                 Context context = this$0;
                 ExtensionsKt.showLongToast(context, "Please Select Categories!");
                 return;
-            } else if (i.a(this$0.subCat, "")) {
+            } else if (Intrinsics.areEqual(this$0.subCat, "")) {
                 Context context = this$0;
                 ExtensionsKt.showLongToast(context, "Please Select Sub Categories!");
                 return;
@@ -238,12 +238,12 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
      * set as its selector, so only apps handling mailto: URIs are offered in the chooser.
      */
     public final void sendEmail(Context context, String emailAddress, String subject, String body) {
-        i.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent("android.intent.action.SENDTO");
         Uri parse = Uri.parse("mailto:" + emailAddress);
-        i.e(parse, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
         Intent selectorIntent = intent.setData(parse);
-        i.e(selectorIntent, "Intent(ACTION_SENDTO)\n  \u2026mailto:$address\".toUri())");
+        Intrinsics.checkNotNullExpressionValue(selectorIntent, "Intent(ACTION_SENDTO)\n  \u2026mailto:$address\".toUri())");
         Intent emailIntent = new Intent("android.intent.action.SEND");
         emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{emailAddress});
         emailIntent.putExtra("android.intent.extra.SUBJECT", subject);
@@ -253,14 +253,14 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
     }
 
     private static final void onBackClick(ReportActivity this$0, View view) {
-        i.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     @Override
     public ActivityReportBinding getViewBinding() {
         ActivityReportBinding inflate = ActivityReportBinding.inflate(getLayoutInflater());
-        i.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         return inflate;
     }
 }

@@ -1,0 +1,59 @@
+#!/usr/bin/env bash
+# Build step (run by pom.xml at generate-sources): puts the AARs' classes into the class output,
+# compiles res/ with the libraries' resources through Debian's aapt into the resource file that
+# Robolectric loads, and generates the libraries' R classes. The app's own R.java is the first
+# commit's, so the generated one is dropped.
+set -euo pipefail
+shopt -s nullglob
+target="$1"
+aars="$target/aars"
+libres="$target/aar-res"
+gen="$target/generated-sources/r"
+mkdir -p "$target/classes" "$gen" "$target/aar-files"
+rm -rf "$libres" "$gen"/*
+res_args=()
+packages=()
+for aar in "$aars"/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aar-files/$name/"
+  [ "$dir" -nt "$aar" ] || { rm -rf "$dir"; unzip -qo "$aar" -d "$dir"; }
+  for jar in "$dir"classes.jar "$dir"libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+  done
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+  [ -d "$dir/res" ] || continue
+  mkdir -p "$libres/$name"
+  # aapt v1 knows neither the -v31+ folders nor some newer forms: rewrite those in the copy.
+  for folder in "$dir"res/*/; do
+    [[ "$(basename "$folder")" =~ -v(3[1-9]|[4-9][0-9])($|-) ]] && continue
+    cp -r "$folder" "$libres/$name/"
+  done
+  find "$libres/$name" -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
+    s/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g;
+    s/<attr name="android:lStar"\s*\/>//g;
+    s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g;
+    s/<attr format="[^"]*"\s+(name="android:)/<attr $1/g;
+    s/"\@id\//"\@+id\//g if /<(LinearLayout|FrameLayout|RelativeLayout|merge|androidx|com\.|[A-Z][A-Za-z.]*)\b/;'
+  res_args+=(-S "$libres/$name")
+done
+for aar in "$target"/test-aars/*.aar; do
+  mkdir -p "$target/test-classes"
+  unzip -qo "$aar" classes.jar -d "$target/test-aars/${aar##*/}.d" && unzip -qo "$target/test-aars/${aar##*/}.d/classes.jar" -d "$target/test-classes"
+done
+app=$(pwd)/src/main
+extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.telvinia.wallpapers.hd' | sort -u | paste -sd: -)
+assets=()
+[ -d "$app/assets" ] && assets=(-A "$app/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$app/AndroidManifest.xml" -S "$app/res" "${res_args[@]}" "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
+rm -f "$gen/com/telvinia/wallpapers/hd/R.java"
+mkdir -p "$target/classes/com/android/tools"
+cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$app/AndroidManifest.xml
+android_merged_assets=$app/assets
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.telvinia.wallpapers.hd
+PROPS
