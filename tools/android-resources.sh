@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step (run by pom.xml at generate-sources): puts the AARs' classes into the class output,
-# compiles res/ with the libraries' resources through Debian's aapt into the resource file that
+# compiles res/ with the libraries' resources through Debian's aapt2 into the resource file that
 # Robolectric loads, and generates the libraries' R classes. The app's own R.java is the first
 # commit's, so the generated one is dropped.
 set -euo pipefail
@@ -11,7 +11,6 @@ libres="$target/aar-res"
 gen="$target/generated-sources/r"
 mkdir -p "$target/classes" "$gen" "$target/aar-files"
 rm -rf "$libres" "$gen"/*
-res_args=()
 packages=()
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
@@ -35,7 +34,6 @@ for aar in "$aars"/*.aar; do
     s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g;
     s/<attr format="[^"]*"\s+(name="android:)/<attr $1/g;
     s/"\@id\//"\@+id\//g if /<(LinearLayout|FrameLayout|RelativeLayout|merge|androidx|com\.|[A-Z][A-Za-z.]*)\b/;'
-  res_args+=(-S "$libres/$name")
 done
 for aar in "$target"/test-aars/*.aar; do
   mkdir -p "$target/test-classes"
@@ -45,10 +43,21 @@ app=$(pwd)/src/main
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.telvinia.wallpapers.hd' | sort -u | paste -sd: -)
 assets=()
 [ -d "$app/assets" ] && assets=(-A "$app/assets")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$app/AndroidManifest.xml" -S "$app/res" "${res_args[@]}" "${assets[@]}" \
+# aapt2, from the same Debian package, honours public.xml for every type (aapt v1 wants attr first).
+flat="$target/aapt2-flat"
+mkdir -p "$flat"
+overlays=()
+for dir in "$libres"/*/; do
+  zip="$flat/$(basename "$dir").zip"
+  [ -f "$zip" ] || aapt2 compile --dir "$dir" -o "$zip"
+  overlays+=(-R "$zip")
+done
+rm -f "$flat/app.zip"
+aapt2 compile --dir "$app/res" -o "$flat/app.zip"
+aapt2 link --auto-add-overlay --no-version-vectors \
+  --manifest "$app/AndroidManifest.xml" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
+  --extra-packages "$extra" --java "$gen" -o "$target/resources.ap_" "${overlays[@]}" -R "$flat/app.zip"
 rm -f "$gen/com/telvinia/wallpapers/hd/R.java"
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
