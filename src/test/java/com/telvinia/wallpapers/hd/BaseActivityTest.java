@@ -37,6 +37,8 @@ public class BaseActivityTest {
         AppSharedPreferences.saveString(context, "languageKey", "fr");
         Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
         assertEquals("fr", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The dashboard's tab titles follow it.
+        assertEquals("Fonds d'écran animés", screen.getString(R.string.live_wallpapers));
     }
 
     @Test
