@@ -3,6 +3,9 @@ package com.telvinia.wallpapers.hd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.telvinia.wallpapers.hd.customclasses.ApiCalls;
 import com.telvinia.wallpapers.hd.customclasses.ApiCompanion;
@@ -26,7 +29,10 @@ public class ApiCallsTest {
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test

@@ -34,7 +34,8 @@ class AllWallPaperRecyclerAdapter(
     private val type: Int?,
     private val from: String?,
     private val name: String?,
-    private val id: Int?
+    private val id: Int?,
+    private val mId: Int?
 ) : RecyclerView.Adapter<AllWallPaperRecyclerAdapter.ViewHolder>() {
     override fun getItemCount(): Int {
         return arrayList?.size?:0
@@ -47,7 +48,7 @@ class AllWallPaperRecyclerAdapter(
   fun  insertNewItem(item: Wallpaper){
       val sizee = (arrayList?.size?:0)
       arrayList?.add(sizee, item)
-      notifyItemRangeInserted(sizee, arrayList?.size?:0)
+      notifyItemRangeInserted(sizee, (arrayList?.size?:0) - sizee)
   }
 
 
@@ -58,7 +59,7 @@ class AllWallPaperRecyclerAdapter(
     fun insertNewItem(item: Wallpaper,tagAdapter: TagAdapter ){
         val sizee = (arrayList?.size?:0)
         arrayList?.add(sizee, item)
-        notifyItemRangeInserted(sizee, arrayList?.size?:0)
+        notifyItemRangeInserted(sizee, (arrayList?.size?:0) - sizee)
         (tagAdapter.itemList[tagAdapter.rowIndex]as FeaturedMc).setData(arrayList)
     }
 
@@ -90,6 +91,7 @@ class AllWallPaperRecyclerAdapter(
                                 intent.putExtra("wallpapers", arrayList as Serializable)
                                 intent.putExtra("index", position)
                                 intent.putExtra("id", id)
+                                intent.putExtra("mId", mId)
                                 intent.putExtra("name", name)
                                 intent.putExtra("from", from)
                             }
@@ -100,12 +102,12 @@ class AllWallPaperRecyclerAdapter(
                 }
                 // Subscribed users never see the premium badge. Otherwise the badge shows unless
                 // is_premium is exactly 0, so a null flag counts as premium.
-                if (AppSharedPreferences.getBool(activity, "isSubscription")) visibleOrGone(holder.subscription, false)
+                if (AppSharedPreferences.getBool(activity, "isSubscription")) holder.subscription.visibleOrGone(false)
                 else {
-                    if (wallpaper.is_premium == null || wallpaper.is_premium != 0) visibleOrGone(holder.subscription, true)
-                    else visibleOrGone(holder.subscription, false)
+                    if (wallpaper.is_premium == null || wallpaper.is_premium != 0) holder.subscription.visibleOrGone(true)
+                    else holder.subscription.visibleOrGone(false)
                 }
-                    holder.subscription.setOnClickListener { openActivity(activity, SubscriptionActivity::class.java) }
+                    holder.subscription.setOnClickListener(AllWallpaperClickRouter(this, 0))
 
             }
 
@@ -114,11 +116,18 @@ class AllWallPaperRecyclerAdapter(
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun openSubscription(adapter: AllWallPaperRecyclerAdapter, view: View) {
+            adapter.activity.openActivity(SubscriptionActivity::class.java)
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.all_wallpaper_row, parent, false))
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: CustomImageView = itemView.findViewById(R.id.imageView)
-        val subscription: CustomImageView = itemView.findViewById(R.id.subscription)
-        val animation: ProgressBar = itemView.findViewById(R.id.animation)
+        val imageView: CustomImageView = itemView.requireViewById(R.id.imageView)
+        val subscription: CustomImageView = itemView.requireViewById(R.id.subscription)
+        val animation: ProgressBar = itemView.requireViewById(R.id.animation)
     }
 }

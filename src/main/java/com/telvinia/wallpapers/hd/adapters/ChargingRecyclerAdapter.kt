@@ -1,6 +1,5 @@
 package com.telvinia.wallpapers.hd.adapters
 
-import a0.c_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -19,9 +18,9 @@ import com.telvinia.wallpapers.hd.utilite.openActivity
 import com.telvinia.wallpapers.hd.utilite.visibleOrGone
 import com.telvinia.wallpapers.hd.views.ChangingAnimationPreviewActivity
 import com.telvinia.wallpapers.hd.views.SubscriptionActivity
-import g6.o
-import k8.b_2
-import ta.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Grid adapter for charging animations, one static_row per item. A null list behaves as empty and
@@ -61,9 +60,7 @@ class ChargingRecyclerAdapter(
                 // Rebinding a recycled holder replaces its listener, so a click always acts on the
                 // item bound last.
                 holder.imageView.setOnClickListener {
-                    c_2.c(
-                        o.c(e0_2.b)
-                    ) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         // The click work runs outside the surrounding try, so it needs its own
                         // catch.
                         try {
@@ -75,7 +72,7 @@ class ChargingRecyclerAdapter(
                                 activity.startActivity(intent)
                             }
                         } catch (error: Throwable) {
-                            b_2.f(error)
+                            Result.failure<Unit>(error)
                         }
                     }
 
@@ -84,18 +81,15 @@ class ChargingRecyclerAdapter(
                 // The premium badge is hidden for subscribers and for free items
                 if ((activity != null &&
                             AppSharedPreferences.getBool(activity, "isSubscription")) || x.is_premium == 0
-                ) visibleOrGone(holder.subscription, false) else visibleOrGone(
-                    holder.subscription, true
+                ) holder.subscription.visibleOrGone(false) else holder.subscription.visibleOrGone(
+                    true
                 )
                 // Every charging animation shows the video icon.
-                visibleOrGone(holder.isVideo, true)
-                holder.subscription.setOnClickListener {
-                    if (activity != null)
-                        openActivity(activity, SubscriptionActivity::class.java)
-                }
+                holder.isVideo.visibleOrGone(true)
+                holder.subscription.setOnClickListener(ChargingClickRouter(this, 0))
             }
         } catch (error: Throwable) {
-            b_2.f(error)
+            Result.failure<Unit>(error)
         }
     }
 
@@ -112,11 +106,18 @@ class ChargingRecyclerAdapter(
      * Looks up the row's views once per holder, not on every bind.
      */
     class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val imageView: CustomImageView = rootView.findViewById(R.id.imageView)
-        val subscription: CustomImageView = rootView.findViewById(R.id.subscription)
-        val isVideo: CustomImageView = rootView.findViewById(R.id.isVideo)
-        val animation: ProgressBar = rootView.findViewById(R.id.animation)
+        val imageView: CustomImageView = rootView.findViewById<CustomImageView>(R.id.imageView)!!
+        val subscription: CustomImageView = rootView.findViewById<CustomImageView>(R.id.subscription)!!
+        val isVideo: CustomImageView = rootView.findViewById<CustomImageView>(R.id.isVideo)!!
+        val animation: ProgressBar = rootView.findViewById<ProgressBar>(R.id.animation)!!
 
     }
 
+    companion object {
+        @JvmStatic
+        fun openSubscription(adapter: ChargingRecyclerAdapter, view: View) {
+            if (adapter.activity != null)
+                adapter.activity.openActivity(SubscriptionActivity::class.java)
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package com.telvinia.wallpapers.hd.adapters
 
-import a0.c_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -23,10 +22,10 @@ import com.telvinia.wallpapers.hd.views.LiveWallPaperPreviewActivity
 import com.telvinia.wallpapers.hd.views.StaticWallpaperCardActivity
 import com.telvinia.wallpapers.hd.views.StaticWallpaperPreviewActivity
 import com.telvinia.wallpapers.hd.views.SubscriptionActivity
-import g6.o
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.Serializable
-import k8.b_2
-import ta.e0_2
 
 /**
  * Type 1 opens live previews. Any other type opens static ones, and only type 0 hides the video
@@ -67,9 +66,7 @@ class DiscoverRecyclerAdapter(
             if (instance != null) {
                 Utility.loadImageWithGlide(activity, instance.thumb_path, holder.imageView, holder.animation)
                 holder.imageView.setOnClickListener {
-                    c_2.c(
-                        o.c(e0_2.b)
-                    ) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         try {
                             if (activity != null) {
                                 if (type == 1) {
@@ -106,13 +103,13 @@ class DiscoverRecyclerAdapter(
                                         intent.putExtra("index", position)
                                         intent.putExtra("id", id)
                                         intent.putExtra("name", name)
-                                        intent.putExtra("from", "fromCatalog")
+                                        intent.putExtra("from", "fromDiscover")
                                         activity.startActivity(intent)
                                     }
                                 }
                             }
                         } catch (error: Throwable) {
-                            b_2.f(error)
+                            Result.failure<Unit>(error)
                         }
                     }
 
@@ -122,25 +119,22 @@ class DiscoverRecyclerAdapter(
                             AppSharedPreferences.getBool(activity, "isSubscription")) ||
                     instance.is_premium == 0
                 ) {
-                    visibleOrGone(holder.subscription, false)
+                    holder.subscription.visibleOrGone(false)
                 } else {
-                    visibleOrGone(holder.subscription, true)
+                    holder.subscription.visibleOrGone(true)
                 }
                 // Only type 0 hides the video icon. Type 1 and any other value show it.
                 if (type == 0) {
-                    visibleOrGone(holder.isVideo, false)
+                    holder.isVideo.visibleOrGone(false)
                 } else {
-                    visibleOrGone(holder.isVideo, true)
+                    holder.isVideo.visibleOrGone(true)
                 }
                 // The badge opens the subscription screen. It is only visible for premium items
                 // when the user is not subscribed.
-                holder.subscription.setOnClickListener {
-                    if (activity != null)
-                        openActivity(activity, SubscriptionActivity::class.java)
-                }
+                holder.subscription.setOnClickListener(DiscoverClickRouter(this, 0))
             }
         } catch (error: Throwable) {
-            b_2.f(error)
+            Result.failure<Unit>(error)
         }
 
     }
@@ -152,9 +146,17 @@ class DiscoverRecyclerAdapter(
     }
 
     class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val imageView: CustomImageView = rootView.findViewById(R.id.imageView)
-        val subscription: CustomImageView = rootView.findViewById(R.id.subscription)
-        val isVideo: CustomImageView = rootView.findViewById(R.id.isVideo)
-        val animation: ProgressBar = rootView.findViewById(R.id.animation)
+        val imageView: CustomImageView = rootView.findViewById<CustomImageView>(R.id.imageView)!!
+        val subscription: CustomImageView = rootView.findViewById<CustomImageView>(R.id.subscription)!!
+        val isVideo: CustomImageView = rootView.findViewById<CustomImageView>(R.id.isVideo)!!
+        val animation: ProgressBar = rootView.findViewById<ProgressBar>(R.id.animation)!!
+    }
+
+    companion object {
+        @JvmStatic
+        fun openSubscription(adapter: DiscoverRecyclerAdapter, view: View) {
+            if (adapter.activity != null)
+                adapter.activity.openActivity(SubscriptionActivity::class.java)
+        }
     }
 }

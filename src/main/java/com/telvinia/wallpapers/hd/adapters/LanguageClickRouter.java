@@ -29,7 +29,7 @@ public final class LanguageClickRouter implements View.OnClickListener  {
                     return;
                 }
                 default: {
-                    LiveWallPaperPreviewActivity.onPremiumClicked(((com.google.android.material.bottomsheet.b_2) this.target), ((LiveWallPaperPreviewActivity) this.secondTarget), view);
+                    LiveWallPaperPreviewActivity.onPremiumClicked(((com.google.android.material.bottomsheet.BottomSheetDialog) this.target), ((LiveWallPaperPreviewActivity) this.secondTarget), view);
                     return;
                 }
             }

@@ -70,13 +70,13 @@ class StaticWallpaperCardRecyclerAdapter(
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: CustomImageView = itemView.findViewById(R.id.imageView)
-        val subscription: CustomImageView = itemView.findViewById(R.id.subscription)
-        val animation: ProgressBar = itemView.findViewById(R.id.animation)
+        val imageView: CustomImageView = itemView.findViewById<CustomImageView>(R.id.imageView)!!
+        val subscription: CustomImageView = itemView.findViewById<CustomImageView>(R.id.subscription)!!
+        val animation: ProgressBar = itemView.findViewById<ProgressBar>(R.id.animation)!!
     }
 
     class NativeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val frame: FrameLayout = itemView.findViewById(R.id.nativeAd)
+        val frame: FrameLayout = itemView.findViewById<FrameLayout>(R.id.nativeAd)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -109,13 +109,7 @@ class StaticWallpaperCardRecyclerAdapter(
                         Utility.loadImageWithGlide(it, item.thumb_path, holder.imageView, holder.animation)
                     }
 
-                    holder.imageView.setOnClickListener { view ->
-                        onWallpaperClick(
-                            this,
-                            item,
-                            view
-                        )
-                    }
+                    holder.imageView.setOnClickListener(StaticWallpaperClickRouter(0, this, item))
 
                     // Subscribers never see the premium badge; everyone else sees it for any
                     // is_premium other than 0.
@@ -129,7 +123,7 @@ class StaticWallpaperCardRecyclerAdapter(
                         }
                     }
 
-                    holder.subscription.setOnClickListener { view -> onSubscriptionClick(this, view) }
+                    holder.subscription.setOnClickListener(ScreenClickRouter(this, 0))
                 } catch (e: Exception) {
                     Log.e("Error", e.message.toString())
                 }
@@ -158,7 +152,8 @@ class StaticWallpaperCardRecyclerAdapter(
 
     companion object {
 
-        private fun onWallpaperClick(
+        @JvmStatic
+        fun onWallpaperClick(
             wallpaperAdapter: StaticWallpaperCardRecyclerAdapter,
             item: Wallpaper,
             view: View
@@ -209,7 +204,8 @@ class StaticWallpaperCardRecyclerAdapter(
             frameLayout.addView(adView)
         }
 
-        private fun onSubscriptionClick(wallpaperAdapter: StaticWallpaperCardRecyclerAdapter, view: View) {
+        @JvmStatic
+        fun onSubscriptionClick(wallpaperAdapter: StaticWallpaperCardRecyclerAdapter, view: View) {
             wallpaperAdapter.activity?.openActivity(SubscriptionActivity::class.java)
         }
     }

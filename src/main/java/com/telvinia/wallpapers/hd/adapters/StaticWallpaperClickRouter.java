@@ -8,8 +8,8 @@ import com.telvinia.wallpapers.hd.views.StaticWallpaperPreviewActivity;
 
 /**
  * For selectors 0 and 1, target comes first in the call. The default case swaps the roles:
- * secondTarget must be the b_2 and target the StaticWallpaperPreviewActivity. Passing them in the
- * order used for case 1 throws a ClassCastException on click.
+ * secondTarget must be the BottomSheetDialog and target the StaticWallpaperPreviewActivity.
+ * Passing them in the order used for case 1 throws a ClassCastException on click.
  */
 public final class StaticWallpaperClickRouter implements View.OnClickListener  {
     public final int selector;
@@ -30,11 +30,11 @@ public final class StaticWallpaperClickRouter implements View.OnClickListener  {
                     return;
                 }
                 case 1: {
-                    StaticWallpaperCardActivity.dismissAndShowRewardedAd(((com.google.android.material.bottomsheet.b_2) this.target), ((StaticWallpaperCardActivity) this.secondTarget), view);
+                    StaticWallpaperCardActivity.dismissAndShowRewardedAd(((com.google.android.material.bottomsheet.BottomSheetDialog) this.target), ((StaticWallpaperCardActivity) this.secondTarget), view);
                     return;
                 }
                 default: {
-                    StaticWallpaperPreviewActivity.onBothScreenOptionClicked(((com.google.android.material.bottomsheet.b_2) this.secondTarget), ((StaticWallpaperPreviewActivity) this.target), view);
+                    StaticWallpaperPreviewActivity.onBothScreenOptionClicked(((com.google.android.material.bottomsheet.BottomSheetDialog) this.secondTarget), ((StaticWallpaperPreviewActivity) this.target), view);
                     return;
                 }
             }

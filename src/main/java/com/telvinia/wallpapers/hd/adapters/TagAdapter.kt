@@ -59,7 +59,7 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
                 }
                 // The event name is the category prefix plus the title with whitespace and special
                 // characters removed. Type 3 and unknown types both use "HD".
-                val title = removeWhitespaces(itemList[position].title).removeSpecialCharacter()
+                val title = itemList[position].title.removeWhitespaces().removeSpecialCharacter()
                 val type1 = when (type) {
                     1 -> {
                         "Live"
@@ -78,13 +78,10 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
                 // A full refresh lets the old row lose its highlight and the new row gain it in
                 // onBindViewHolder.
                 notifyDataSetChanged()
-                var isQuotes = false
-
-                // Quote mode depends on the item's primaryId, not on the adapter's type.
-                if (itemList[position].primaryId == "2") {
-                    isQuotes = true
-                }
-                (context as CatAllWallpaperActivity).clearList(isQuotes)
+                // The screen type depends on the item's primaryId, not on the adapter's type. The
+                // assets number the groups 1 4K, 2 live, 4 quotes; the screens 1 live, 2 quotes, 3 4K.
+                val screenType = when (itemList[position].primaryId) { "2" -> 1; "4" -> 2; else -> 3 }
+                (context as CatAllWallpaperActivity).clearList(screenType)
 
 
                 // Items without preloaded data are fetched by their numeric ids. Items with data
@@ -97,7 +94,7 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
                 } else {
                     (context as CatAllWallpaperActivity).loadDataToAdapter(
                         itemList[position].data,
-                        isQuotes
+                        screenType
                     )
                 }
             }
@@ -116,7 +113,7 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var item: AppCompatButton = view.findViewById(R.id.item)
+        var item: AppCompatButton = view.requireViewById(R.id.item)
     }
 
 }

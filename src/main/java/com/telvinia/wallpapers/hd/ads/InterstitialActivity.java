@@ -1,7 +1,5 @@
 package com.telvinia.wallpapers.hd.ads;
 
-import aa.e_2;
-
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -9,10 +7,16 @@ import com.telvinia.wallpapers.hd.BaseActivity;
 import com.telvinia.wallpapers.hd.R;
 import com.telvinia.wallpapers.hd.databinding.ActivityAdBinding;
 
-import z2.a_2;
-import z2.f_2;
-import z2.k_2;
-import z2.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Every exit path sets RESULT_OK, whether an ad was dismissed, failed to show, failed to load or
@@ -51,28 +55,28 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
     private void loadHigh() {
         Object result;
         try {
-            var adRequestBuilder = new f_2.a_2();
-            var adRequest = new f_2(adRequestBuilder);
+            var adRequestBuilder = new AdRequest.Builder();
+            var adRequest = adRequestBuilder.build();
             String string = getString(R.string.HightInterstitial);
             // When a load fails through onAdFailedToLoad, the chain moves on to the medium unit.
             // Only an exception thrown by this call itself reaches the catch below and closes the
             // activity.
-            j3.a_2.b(this, string, adRequest, new j3.b_2() {
+            InterstitialAd.load(this, string, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(l_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     loadMedium();
                 }
 
                 @Override
-                public void onAdLoaded(j3.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     var activity = InterstitialActivity.this;
                     Object result;
                     try {
-                        // If e or c throws, the catch records it and the block after it closes the
-                        // activity. This keeps a loaded ad from stranding the user on a screen
-                        // with back disabled.
-                        interstitialAd.e(activity);
-                        interstitialAd.c(new k_2() {
+                        // If show or setFullScreenContentCallback throws, the catch records it and
+                        // the block after it closes the activity. This keeps a loaded ad from
+                        // stranding the user on a screen with back disabled.
+                        interstitialAd.show(activity);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
@@ -83,33 +87,33 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
 
                                 InterstitialActivity.this.setResult(Activity.RESULT_OK);
                                 InterstitialActivity.this.finish();
                             }
                         });
-                        // result holds aa.i.a on success or the value k8.b_2.f returned for the
-                        // caught Throwable. Only a non-null e_2.a(result) triggers the close.
-                        result = aa.i.a;
+                        // result holds Unit on success or the failure createFailure returned for
+                        // the caught Throwable. Only a failure triggers the close.
+                        result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = k8.b_2.f(e);
+                        result = ResultKt.createFailure(e);
                     }
                     Activity activity2 = InterstitialActivity.this;
-                    if (e_2.a(result) != null) {
+                    if (result instanceof Result.Failure) {
                         activity2.setResult(Activity.RESULT_OK);
                         activity2.finish();
                     }
                 }
             });
-            result = aa.i.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = k8.b_2.f(e);
+            result = ResultKt.createFailure(e);
         }
         // This check covers only a failure that was thrown synchronously. Outcomes of the load
         // itself are handled in the callbacks.
-        var exception = e_2.a(result);
+        var exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             setResult(Activity.RESULT_OK);
             finish();
@@ -120,23 +124,23 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
     private void loadMedium() {
         Object result;
         try {
-            var adRequestBuilder = new f_2.a_2();
-            var adRequest = new f_2(adRequestBuilder);
+            var adRequestBuilder = new AdRequest.Builder();
+            var adRequest = adRequestBuilder.build();
             String string = getString(R.string.MediumInterstitial);
-            j3.a_2.b(this, string, adRequest, new j3.b_2() {
+            InterstitialAd.load(this, string, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(l_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     // From here on a load failure drops to the last unit, R.string.Interstitial.
                     loadLow();
                 }
 
                 @Override
-                public void onAdLoaded(j3.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     var activity = InterstitialActivity.this;
                     Object result;
                     try {
-                        interstitialAd.e(activity);
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.show(activity);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
@@ -145,29 +149,29 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
 
                                 InterstitialActivity.this.setResult(Activity.RESULT_OK);
                                 InterstitialActivity.this.finish();
                             }
                         });
-                        result = aa.i.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = k8.b_2.f(e);
+                        result = ResultKt.createFailure(e);
                     }
                     Activity activity2 = InterstitialActivity.this;
-                    if (e_2.a(result) != null) {
+                    if (result instanceof Result.Failure) {
                         activity2.setResult(Activity.RESULT_OK);
                         activity2.finish();
                     }
                 }
             });
-            result = aa.i.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = k8.b_2.f(e);
+            result = ResultKt.createFailure(e);
         }
-        var exception = e_2.a(result);
+        var exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             setResult(Activity.RESULT_OK);
             finish();
@@ -178,12 +182,12 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
     private void loadLow() {
         Object result;
         try {
-            var adRequestBuilder = new f_2.a_2();
-            var adRequest = new f_2(adRequestBuilder);
+            var adRequestBuilder = new AdRequest.Builder();
+            var adRequest = adRequestBuilder.build();
             String string = getString(R.string.Interstitial);
-            j3.a_2.b(this, string, adRequest, new j3.b_2() {
+            InterstitialAd.load(this, string, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(l_2 adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     // This is the end of the chain: with no further fallback, a load failure
                     // closes the activity.
                     setResult(Activity.RESULT_OK);
@@ -191,12 +195,12 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
                 }
 
                 @Override
-                public void onAdLoaded(j3.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     var activity = InterstitialActivity.this;
                     Object result;
                     try {
-                        interstitialAd.e(activity);
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.show(activity);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
@@ -205,29 +209,29 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
                             }
 
                             @Override
-                            public void onAdFailedToShowFullScreenContent(a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
 
                                 setResult(Activity.RESULT_OK);
                                 finish();
                             }
                         });
-                        result = aa.i.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable e) {
-                        result = k8.b_2.f(e);
+                        result = ResultKt.createFailure(e);
                     }
                     Activity activity2 = InterstitialActivity.this;
-                    if (e_2.a(result) != null) {
+                    if (result instanceof Result.Failure) {
                         activity2.setResult(Activity.RESULT_OK);
                         activity2.finish();
                     }
                 }
             });
-            result = aa.i.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = k8.b_2.f(e);
+            result = ResultKt.createFailure(e);
         }
-        var exception = e_2.a(result);
+        var exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception != null) {
             setResult(Activity.RESULT_OK);
             finish();

@@ -38,6 +38,11 @@ public final class IndeterminateProgressDialog extends AlertDialog {
         setView(inflate);
     }
 
+    // The one-argument form Kotlin callers use when z is omitted.
+    public IndeterminateProgressDialog(Context context) {
+        this(context, false);
+    }
+
     // Default-arguments constructor: bit 2 of the mask means z was omitted.
     public IndeterminateProgressDialog(Context context, boolean z, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? false : z);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.telvinia.wallpapers.hd.R
 import com.telvinia.wallpapers.hd.adapters.CatalogLiveAdapter
 import com.telvinia.wallpapers.hd.adapters.CatalogStaticAdapter
-import com.telvinia.wallpapers.hd.adapters.QuotesAdapter
+import com.telvinia.wallpapers.hd.adapters.VAQuotesAdapter
 import com.telvinia.wallpapers.hd.ads.InterstitialActivity
 import com.telvinia.wallpapers.hd.databinding.FragmentCategoriesBinding
 import com.telvinia.wallpapers.hd.interfaces.ItemClickListener
@@ -52,7 +52,7 @@ class CategoriesFragment : Fragment() {
                             intent.putExtra("type", 3)
                             intent.putExtra("id", model?.secondaryId?.toInt())
                             intent.putExtra("mId", model?.primaryId?.toInt())
-                            intent.putExtra("index", DashBoardActivity.position)
+                            intent.putExtra("index", DashBoardActivity.getPosition())
                             intent.putExtra("title", model?.title)
                             startActivity(intent)
                         }
@@ -88,7 +88,7 @@ class CategoriesFragment : Fragment() {
     private fun initQuotesList() {
         context?.let {
             binding.quotesRecyclerView.adapter =
-                QuotesAdapter(it)
+                VAQuotesAdapter(it)
         }
     }
 

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.telvinia.wallpapers.hd.adapters.ChargingClickRouter
 import com.telvinia.wallpapers.hd.adapters.ChargingRecyclerAdapter
+import com.telvinia.wallpapers.hd.adapters.DiscoverClickRouter
 import com.telvinia.wallpapers.hd.customclasses.ApiCalls
 import com.telvinia.wallpapers.hd.customclasses.ApiCompanion
 import com.telvinia.wallpapers.hd.customclasses.IndeterminateProgressDialog
@@ -120,14 +122,14 @@ class ChargingAnimationFragment : Fragment() {
             if (progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true) {
                 progressDialog?.dismiss()
             }
-        } else if (ApiCompanion.discover == null) {
+        } else if (ApiCompanion.chargingAnimation == null) {
             binding.layout.visibleOrInvisible(false)
             binding.noInternetLayout.layout.visibleOrInvisible(false)
             binding.noApiLayout.layout.visibleOrGone(true)
             if (progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true) {
                 progressDialog?.dismiss()
             }
-        } else if (ApiCompanion.discover != null) {
+        } else if (ApiCompanion.chargingAnimation != null) {
             binding.layout.visibleOrGone(true)
             binding.noInternetLayout.layout.visibleOrInvisible(false)
             binding.noApiLayout.layout.visibleOrInvisible(false)
@@ -165,7 +167,7 @@ class ChargingAnimationFragment : Fragment() {
                 }
             }
         }
-        binding.scrollUp.setOnClickListener { binding.wallpaperRecyclerView.scrollToPosition(0) }
+        binding.scrollUp.setOnClickListener(ChargingClickRouter(this, 1))
         binding.wallpaperRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -226,13 +228,23 @@ class ChargingAnimationFragment : Fragment() {
         wallpaperRecycler()
 
         //No InternetLayout
-        binding.noInternetLayout.okay.setOnClickListener {
-            updateUI()
-        }
+        binding.noInternetLayout.okay.setOnClickListener(DiscoverClickRouter(this, 1))
 
         //No ApiLayout
         binding.noApiLayout.okay.setOnClickListener {
             updateUI()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewClicked(fragment: ChargingAnimationFragment, view: View) {
+            fragment.binding.wallpaperRecyclerView.scrollToPosition(0)
+        }
+
+        @JvmStatic
+        fun onSecondaryViewClicked(fragment: ChargingAnimationFragment, view: View) {
+            fragment.updateUI()
         }
     }
 }

@@ -159,9 +159,7 @@ class DeepFragment : Fragment() {
         }
 
 
-        binding.scrollUp.setOnClickListener {
-            binding.wallpaperRecyclerView.d0(0)
-        }
+        binding.scrollUp.setOnClickListener(NavClickRouter(this, 0))
 
         binding.wallpaperRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -224,11 +222,24 @@ class DeepFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         Utility.sendEvent("Deep_Fragment")
         wallpaperRecycler()
-        binding.noInternetLayout.okay.setOnClickListener {
-            updateUI()
+        binding.noInternetLayout.okay.setOnClickListener(CompactNavClickRouter(this, 0))
+        binding.noApiLayout.okay.setOnClickListener(WideNavClickRouter(this, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNavClick(fragment: DeepFragment, view: View) {
+            fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
         }
-        binding.noApiLayout.okay.setOnClickListener {
-            updateUI()
+
+        @JvmStatic
+        fun onCompactNavClick(fragment: DeepFragment, view: View) {
+            fragment.updateUI()
+        }
+
+        @JvmStatic
+        fun onWideNavClick(fragment: DeepFragment, view: View) {
+            fragment.updateUI()
         }
     }
 }

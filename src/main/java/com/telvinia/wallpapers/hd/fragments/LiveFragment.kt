@@ -56,7 +56,7 @@ class LiveFragment : androidx.fragment.app.Fragment() {
                 it?.discoverList(nextPage.toString())?.enqueue(object : Callback<DiscoverResponse> {
                     override fun onFailure(call: Call<DiscoverResponse>, t: Throwable) {
                         runCatching {
-                            context?.let { showLongToast(it, "Something went wrong. Try again!") }
+                            context?.let { it.showLongToast("Something went wrong. Try again!") }
                             // Cleared on network failure too, otherwise paging would stay blocked
                             // for the life of the fragment.
                             isApiHit = false
@@ -91,7 +91,7 @@ class LiveFragment : androidx.fragment.app.Fragment() {
                                 if (progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true)
                                     progressDialog?.dismiss()
                             } else {
-                                context?.let { showLongToast(it, "Something went wrong. Try again!") }
+                                context?.let { it.showLongToast("Something went wrong. Try again!") }
                                 if (progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true)
                                     progressDialog?.dismiss()
                             }
@@ -111,26 +111,26 @@ class LiveFragment : androidx.fragment.app.Fragment() {
         when {
             // Connectivity is checked first, so the offline screen wins even when cached discover
             // data exists.
-            context != null && !isOnline(context!!) -> {
-                visibleOrInvisible(binding.layout, false)
-                visibleOrInvisible(binding.noApiLayout.layout, false)
-                visibleOrGone(binding.noInternetLayout.layout, true)
+            context != null && !context!!.isOnline() -> {
+                binding.layout.visibleOrInvisible(false)
+                binding.noApiLayout.layout.visibleOrInvisible(false)
+                binding.noInternetLayout.layout.visibleOrGone(true)
             }
             // With no cached discover data, the no-API screen is shown instead of the list.
             ApiCompanion.discover == null -> {
-                visibleOrInvisible(binding.layout, false)
-                visibleOrInvisible(binding.noInternetLayout.layout, false)
-                visibleOrGone(binding.noApiLayout.layout, true)
+                binding.layout.visibleOrInvisible(false)
+                binding.noInternetLayout.layout.visibleOrInvisible(false)
+                binding.noApiLayout.layout.visibleOrGone(true)
             }
             ApiCompanion.discover != null -> {
-                visibleOrGone(binding.layout, true)
-                visibleOrInvisible(binding.noInternetLayout.layout, false)
-                visibleOrInvisible(binding.noApiLayout.layout, false)
+                binding.layout.visibleOrGone(true)
+                binding.noInternetLayout.layout.visibleOrInvisible(false)
+                binding.noApiLayout.layout.visibleOrInvisible(false)
             }
             else -> {
-                visibleOrGone(binding.layout, true)
-                visibleOrInvisible(binding.noInternetLayout.layout, false)
-                visibleOrInvisible(binding.noApiLayout.layout, false)
+                binding.layout.visibleOrGone(true)
+                binding.noInternetLayout.layout.visibleOrInvisible(false)
+                binding.noApiLayout.layout.visibleOrInvisible(false)
                 ApiCalls.callDiscoverListApi()
                 wallpaperRecycler()
             }
@@ -159,9 +159,7 @@ class LiveFragment : androidx.fragment.app.Fragment() {
             }
         }
 
-        binding.scrollUp.setOnClickListener {
-            binding.wallpaperRecyclerView.smoothScrollToPosition(0)
-        }
+        binding.scrollUp.setOnClickListener(LiveNavClickRouter(this, 0))
 
         binding.wallpaperRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -185,16 +183,16 @@ class LiveFragment : androidx.fragment.app.Fragment() {
                 // the first page has loaded.
                 if (dy < 0) {
                     if (currentPage > 1)
-                        visibleOrGone(binding.scrollUp, true)
+                        binding.scrollUp.visibleOrGone(true)
                 } else {
-                    visibleOrGone(binding.scrollUp, false)
+                    binding.scrollUp.visibleOrGone(false)
                 }
                 val i = manager?.findFirstCompletelyVisibleItemPosition()
                 i?.let {
                     when (it) {
                         // At the top of the list, the scroll-up button is hidden whatever the
                         // scroll direction.
-                        0 -> visibleOrGone(binding.scrollUp, false)
+                        0 -> binding.scrollUp.visibleOrGone(false)
                     }
                 }
             }
@@ -224,11 +222,21 @@ class LiveFragment : androidx.fragment.app.Fragment() {
         wallpaperRecycler()
 
         // Both retry buttons re-run the same state check rather than refetching directly.
-        binding.noInternetLayout.okay.setOnClickListener {
-            updateUI()
-        }
+        binding.noInternetLayout.okay.setOnClickListener(CompactLiveClickRouter(this, 0))
         binding.noApiLayout.okay.setOnClickListener {
             updateUI()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLiveNavClick(fragment: LiveFragment, view: View) {
+            fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
+        }
+
+        @JvmStatic
+        fun onCompactLiveClick(fragment: LiveFragment, view: View) {
+            fragment.updateUI()
         }
     }
 }

@@ -114,7 +114,7 @@ class QuotesFragment : Fragment() {
         when {
             // With no context the let yields null, which is not true, so the check falls through
             // to the data branches.
-            context?.let { !isOnline(it) } == true -> {
+            context?.let { !it.isOnline() } == true -> {
                 binding.layout.visibleOrInvisible(show = false)
                 binding.noApiLayout.layout.visibleOrInvisible(false)
                 binding.noInternetLayout.layout.visibleOrGone(true)
@@ -164,7 +164,7 @@ class QuotesFragment : Fragment() {
                             adapter = DiscoverRecyclerAdapter(
                                 activity,
                                 discover[3].wallpapers.data,
-                                discover[3].is_video(),
+                                discover[3].is_video,
                                 discover[3].id,
                                 discover[3].name
                             )
@@ -174,10 +174,8 @@ class QuotesFragment : Fragment() {
                 }
             }
         }
-        binding.scrollUp.setOnClickListener {
-            binding.wallpaperRecyclerView.d0(0)
-        }
-        binding.wallpaperRecyclerView.h(object : RecyclerView.OnScrollListener() {
+        binding.scrollUp.setOnClickListener(QuotesNavClickRouter(this, 0))
+        binding.wallpaperRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Load the next page once the list reaches its bottom
@@ -239,4 +237,10 @@ class QuotesFragment : Fragment() {
         binding.noApiLayout.okay.setOnClickListener {updateUI()}
     }
 
+    companion object {
+        @JvmStatic
+        fun onQuotesNavClick(fragment: QuotesFragment, view: View) {
+            fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
+        }
+    }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.telvinia.wallpapers.hd.adapters.AllWallpaperClickRouter
 import com.telvinia.wallpapers.hd.adapters.DiscoverRecyclerAdapter
 import com.telvinia.wallpapers.hd.customclasses.ApiCalls
 import com.telvinia.wallpapers.hd.customclasses.ApiCompanion
@@ -47,7 +48,7 @@ class StaticFragment : Fragment() {
                     IndeterminateProgressDialog(it)
                 }
 
-            val apiService = ApiClient.apiClient?.create(ApiInterface::class.java)
+            val apiService = ApiClient.getApiClient()?.create(ApiInterface::class.java)
             dialog?.show()
             apiService?.discoverList(nextPage.toString())?.enqueue(
                 object : Callback<DiscoverResponse> {
@@ -184,9 +185,7 @@ class StaticFragment : Fragment() {
                 }
             }
         }
-        binding.scrollUp.setOnClickListener {
-            binding.wallpaperRecyclerView.d0(0)
-        }
+        binding.scrollUp.setOnClickListener(AllWallpaperClickRouter(this, 1))
         binding.wallpaperRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -261,5 +260,10 @@ class StaticFragment : Fragment() {
         }
     }
 
-
+    companion object {
+        @JvmStatic
+        fun onViewClicked(fragment: StaticFragment, view: View) {
+            fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package com.telvinia.wallpapers.hd.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -47,7 +50,9 @@ public final class ApiClient {
             Gson gson = new GsonBuilder().create();
             // Responses are parsed with the Gson built above, over the shared OkHttp client. The
             // "wallpapers.api.url" system property, when set, points the app at another server.
+            // Callbacks run on the main thread, as Retrofit does on Android, on any host.
             retrofit = new Retrofit.Builder().baseUrl(System.getProperty("wallpapers.api.url", URL)).addConverterFactory(GsonConverterFactory.create(gson))
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .client(okHttpClient).build();
         }
         return retrofit;

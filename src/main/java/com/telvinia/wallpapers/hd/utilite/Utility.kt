@@ -57,11 +57,16 @@ object Utility {
                     dialog.setCancelable(true)
                     dialog.setContentView(R.layout.no_internet_dialog)
                     val yesBtn = dialog.findViewById<View>(R.id.okay) as AppCompatButton
-                    yesBtn.setOnClickListener { dialog.dismiss() }
+                    yesBtn.setOnClickListener(ViewClickRouter(dialog, 0))
                     dialog.show()
                 }
             })
         }
+    }
+
+    @JvmStatic
+    fun dismissDialog(dialog: Dialog, view: View) {
+        dialog.dismiss()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.telvinia.wallpapers.hd.views;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvinia.wallpapers.hd.BaseActivity;
 
 /**
@@ -12,7 +12,7 @@ import com.telvinia.wallpapers.hd.BaseActivity;
 public final class ActionSheetClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
     // Selects which click handler runs.
     public final int type;
     @Override
@@ -39,7 +39,7 @@ public final class ActionSheetClickListener
 
         }
 
-    public ActionSheetClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+    public ActionSheetClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
             this.type = 0;
         
@@ -49,7 +49,7 @@ public final class ActionSheetClickListener
         
         }
 
-    public ActionSheetClickListener(b_2 sheet, StaticWallpaperPreviewActivity activity) {
+    public ActionSheetClickListener(BottomSheetDialog sheet, StaticWallpaperPreviewActivity activity) {
         
             this.type = 1;
         

@@ -3,10 +3,12 @@ package com.telvinia.wallpapers.hd.views;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import com.telvinia.wallpapers.hd.BaseActivity;
 
 public final class ActivityCallbackHandler
-    implements z4.e_2, ActivityResultCallback {
+    implements OnFailureListener, ActivityResultCallback {
     public final BaseActivity activity;
 
     public ActivityCallbackHandler(BaseActivity baseActivity) {
@@ -26,7 +28,7 @@ public final class ActivityCallbackHandler
      * Requires a MainActivity; the exception is handed over as received.
      */
     @Override
-    public final void m(Exception exc) {
-        MainActivity$initSDK$1.onSubscriptionCheckFailed((MainActivity) this.activity, exc);
+    public final void onFailure(Exception exc) {
+        MainActivity.onSubscriptionCheckFailed((MainActivity) this.activity, exc);
     }
 }

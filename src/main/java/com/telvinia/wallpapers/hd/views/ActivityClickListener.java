@@ -3,7 +3,7 @@ package com.telvinia.wallpapers.hd.views;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One listener for three screens. Kind decides how target and context are cast, so mismatched
@@ -25,14 +25,14 @@ public final class ActivityClickListener
                 
                             case 0:
 
-                                  ChangingAnimationPreviewActivity.handleWatchAdClick((b_2) this.target, (ChangingAnimationPreviewActivity) this.context, v);
+                                  ChangingAnimationPreviewActivity.handleWatchAdClick((BottomSheetDialog) this.target, (ChangingAnimationPreviewActivity) this.context, v);
 
                                                                 return;
 
                             case 1:
 
                                                                 StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.context;
-                                                                StaticWallpaperCardActivity.selectBothScreensOption((b_2) this.target, activity, v);
+                                                                StaticWallpaperCardActivity.selectBothScreensOption((BottomSheetDialog) this.target, activity, v);
 
                                                                 return;
 
@@ -58,7 +58,7 @@ public final class ActivityClickListener
     /**
      * Fixes kind to 1, so this form always routes to the both-screens option.
      */
-    public ActivityClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+    public ActivityClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
             this.kind = 1;
         

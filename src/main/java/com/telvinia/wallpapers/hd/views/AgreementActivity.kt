@@ -2,9 +2,12 @@ package com.telvinia.wallpapers.hd.views
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.bumptech.glide.Glide
 import com.telvinia.wallpapers.hd.BaseActivity
+import com.telvinia.wallpapers.hd.adapters.ScreenClickRouter
 import com.telvinia.wallpapers.hd.databinding.ActivityAgreementBinding
+import com.telvinia.wallpapers.hd.fragments.WideNavClickRouter
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences
 import com.telvinia.wallpapers.hd.utilite.Utility
 import com.telvinia.wallpapers.hd.utilite.openLink
@@ -16,22 +19,30 @@ class AgreementActivity  :  BaseActivity<ActivityAgreementBinding>(ActivityAgree
 
     private fun setUI() {
         Glide.with(this).load(Uri.parse("file:///android_asset/new_icon.webp")).into(binding.icon);
-        binding.privacyPolicy.setOnClickListener {
-            openLink(this,"http://studio.example/privacy-policy")
-        }
+        binding.privacyPolicy.setOnClickListener(WideNavClickRouter(this, 1))
         binding.termsAmpConditions.setOnClickListener {
             openLink(this,"http://studio.example/terms-and-conditions")
         }
-        binding.done.setOnClickListener {
+        binding.done.setOnClickListener(ScreenClickRouter(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPrivacyPolicyClick(activity: AgreementActivity, view: View) {
+            openLink(activity,"http://studio.example/privacy-policy")
+        }
+
+        @JvmStatic
+        fun onAgreeClick(activity: AgreementActivity, view: View) {
             CoroutineScope(Dispatchers.IO).launch {
                 // The preference write runs on the IO dispatcher, and the flag is set before the
                 // dashboard starts.
-                AppSharedPreferences.setBool(this@AgreementActivity, "isAgreement", true)
+                AppSharedPreferences.setBool(activity, "isAgreement", true)
                 // Open the DashBoardActivity
-                val intent = Intent(this@AgreementActivity, DashBoardActivity::class.java)
-                startActivity(intent)
+                val intent = Intent(activity, DashBoardActivity::class.java)
+                activity.startActivity(intent)
                 // Finish the current activity to prevent it from staying in the stack
-                finish()
+                activity.finish()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.telvinia.wallpapers.hd.views;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvinia.wallpapers.hd.BaseActivity;
 
 /**
@@ -11,7 +11,7 @@ import com.telvinia.wallpapers.hd.BaseActivity;
 public final class ApplySheetClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
     // Selects which click handler runs.
     public final int value;
     @Override
@@ -39,7 +39,7 @@ public final class ApplySheetClickListener
 
         }
 
-    public ApplySheetClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+    public ApplySheetClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
             this.value = 0;
         
@@ -52,7 +52,7 @@ public final class ApplySheetClickListener
     /**
      * Same sheet field, but clicks go to the preview screen's download option.
      */
-    public ApplySheetClickListener(b_2 sheet, StaticWallpaperPreviewActivity activity) {
+    public ApplySheetClickListener(BottomSheetDialog sheet, StaticWallpaperPreviewActivity activity) {
         
             this.value = 1;
         

@@ -23,7 +23,7 @@ public final class BlurLoadTask
                 
                             case 0:
 
-                                  StaticWallpaperCardActivity$loadBlurBitmap$1.showBlurBitmap(
+                                  BlurBitmapTask.showBlurBitmap(
                                               this.category, this.location, (Bitmap) this.init);
                                   return;
 

@@ -2,7 +2,7 @@ package com.telvinia.wallpapers.hd.views;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvinia.wallpapers.hd.BaseActivity;
 
 /**
@@ -11,7 +11,7 @@ import com.telvinia.wallpapers.hd.BaseActivity;
 public final class CardClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
     // Selects which click handler runs.
     public final int view;
     @Override
@@ -43,7 +43,7 @@ public final class CardClickListener
      * Each constructor sets view from its activity parameter type, so the cast in onClick always
      * matches.
      */
-    public CardClickListener(b_2 sheet, ChangingAnimationPreviewActivity activity) {
+    public CardClickListener(BottomSheetDialog sheet, ChangingAnimationPreviewActivity activity) {
         
             this.view = 0;
         
@@ -53,7 +53,7 @@ public final class CardClickListener
         
         }
 
-    public CardClickListener(b_2 sheet, StaticWallpaperCardActivity activity) {
+    public CardClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
             this.view = 1;
         

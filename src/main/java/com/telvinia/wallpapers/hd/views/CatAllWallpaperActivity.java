@@ -13,6 +13,7 @@ import com.telvinia.wallpapers.hd.adapters.TagAdapter;
 import com.telvinia.wallpapers.hd.ads.Banner;
 import com.telvinia.wallpapers.hd.customclasses.IndeterminateProgressDialog;
 import com.telvinia.wallpapers.hd.databinding.ActivityCatAllWallpaperBinding;
+import com.telvinia.wallpapers.hd.fragments.LiveNavClickRouter;
 import com.telvinia.wallpapers.hd.pojoclasses.Wallpaper;
 import com.telvinia.wallpapers.hd.pojoclasses.Wallpapers;
 import com.telvinia.wallpapers.hd.pojoclasses.subcategory.SubCategoryResponse;
@@ -24,7 +25,10 @@ import com.telvinia.wallpapers.hd.utilite.Utility;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,17 +66,17 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
     }
 
     /**
-     * Any failure while building the tag list is caught here and handed to k8.b_2.f, so it does
+     * Any failure while building the tag list is caught here and handed to createFailure, so it does
      * not stop onCreate.
      */
     private void initTagList() {
         try {
             tagAdapter = new TagAdapter(this, getIntent().getIntExtra("type", 0), getIntent().getIntExtra("index", 0));
             getBinding().tagRecyclerView.setAdapter(tagAdapter);
-            getBinding().tagRecyclerView.d0(getIntent().getIntExtra("index", 0));
-            aa.i unit = aa.i.a;
+            getBinding().tagRecyclerView.smoothScrollToPosition(getIntent().getIntExtra("index", 0));
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
-            k8.b_2.f(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -80,7 +84,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
      * Starts with an empty list; items only arrive through insertNewItem in the response callback.
      */
     private void initRecycler() {
-        allWallpaperAdapter = new AllWallPaperRecyclerAdapter(this, new ArrayList<Wallpaper>(), getIntent().getIntExtra("type", 0), "fromCatalog", getIntent().getStringExtra("title"), id);
+        allWallpaperAdapter = new AllWallPaperRecyclerAdapter(this, new ArrayList<Wallpaper>(), getIntent().getIntExtra("type", 0), "fromCatalog", getIntent().getStringExtra("title"), id, mId);
         getBinding().allRecyclerView.setAdapter(allWallpaperAdapter);
     }
 
@@ -93,7 +97,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
         nextPage = 1;
         lastPage = 2;
         getBinding().allRecyclerView.removeAllViews();
-        allWallpaperAdapter = new AllWallPaperRecyclerAdapter(this, list, type, "fromCatalog", getIntent().getStringExtra("title"), id);
+        allWallpaperAdapter = new AllWallPaperRecyclerAdapter(this, list, type, "fromCatalog", getIntent().getStringExtra("title"), id, mId);
         getBinding().allRecyclerView.setAdapter(allWallpaperAdapter);
     }
 
@@ -105,7 +109,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
         nextPage = 1;
         lastPage = 2;
         getBinding().allRecyclerView.removeAllViews();
-        allWallpaperAdapter = new AllWallPaperRecyclerAdapter(this, new ArrayList<Wallpaper>(), type, "fromCatalog", getIntent().getStringExtra("title"), id);
+        allWallpaperAdapter = new AllWallPaperRecyclerAdapter(this, new ArrayList<Wallpaper>(), type, "fromCatalog", getIntent().getStringExtra("title"), id, mId);
         getBinding().allRecyclerView.setAdapter(allWallpaperAdapter);
     }
 
@@ -120,7 +124,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
         try {
             ApiInterface apiInterface = null;
             final IndeterminateProgressDialog progressDialog = new IndeterminateProgressDialog(this, false, 2, null);
-            Retrofit apiClient = ApiClient.INSTANCE.getApiClient();
+            Retrofit apiClient = ApiClient.getApiClient();
             if (apiClient != null) {
                 apiInterface = apiClient.create(ApiInterface.class);
             }
@@ -136,7 +140,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                             Intrinsics.checkNotNullParameter(response, "response");
                             try {
                                 SubCategoryResponse subCategoryResponse = response.body();
-                                if (sa.i.A(subCategoryResponse != null ? subCategoryResponse.getStatus() : null, "success", false)) {
+                                if (StringsKt.equals(subCategoryResponse != null ? subCategoryResponse.getStatus() : null, "success", false)) {
                                     SubCategoryResponse body = response.body();
                                     if (body != null) {
                                         Wallpapers wallpaper = body.getData().getWallpapers();
@@ -167,9 +171,9 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                                 // Cleared after both success and failure, so the scroll listener
                                 // can start another load.
                                 setApiHit(false);
-                                aa.i unit = aa.i.a;
+                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
-                                k8.b_2.f(th);
+                                ResultKt.createFailure(th);
                             }
                         }
 
@@ -188,17 +192,17 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                                 } else {
                                     progressDialog.dismiss();
                                 }
-                                aa.i unit = aa.i.a;
+                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable th2) {
-                                k8.b_2.f(th2);
+                                ResultKt.createFailure(th2);
                             }
                         }
                     });
-                    aa.i unit = aa.i.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {
-            k8.b_2.f(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -226,7 +230,7 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
         initRecycler();
         hitCatalogLoadMoreApi(mId, id);
         // Load the next page once the list cannot scroll further down
-        getBinding().allRecyclerView.h(new RecyclerView.OnScrollListener() {
+        getBinding().allRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -240,10 +244,10 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                 }
             }
         });
-        getBinding().backBtn.setOnClickListener(v -> onBackClick(CatAllWallpaperActivity.this, v));
+        getBinding().backBtn.setOnClickListener(new LiveNavClickRouter(this, 1));
     }
 
-    private static final void onBackClick(CatAllWallpaperActivity this$0, View view) {
+    public static final void finishOnClick(CatAllWallpaperActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +36,7 @@ import com.telvinia.wallpapers.hd.utilite.isMyServiceRunning
 import com.telvinia.wallpapers.hd.utilite.openActivity
 import com.telvinia.wallpapers.hd.utilite.setIndeterminateTintCompat
 import com.telvinia.wallpapers.hd.utilite.showLongToast
-import g7.l_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -88,9 +90,7 @@ import kotlinx.coroutines.launch
                 }
             }
         }
-        binding.backBtn.setOnClickListener{
-            finish()
-        }
+        binding.backBtn.setOnClickListener(ToolbarClickListener(this, 0))
     }
 
     /**
@@ -108,26 +108,27 @@ import kotlinx.coroutines.launch
 
     /**
      * A granted overlay permission chains straight into the battery dialog, so the user passes
-     * both steps in one flow.
+     * both steps in one flow. The settings screen sets no result, so the grant itself is checked.
      */
     private val launchForOverLayPermission: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (Settings.canDrawOverlays(this)) {
                 this@ChangingAnimationPreviewActivity.showLongToast("Permission granted")
                 batteryOptimizationDialog()
             }
         }
 
     /**
-     * A granted exemption goes directly to applyAnimation().
+     * A granted exemption goes on through the apply button's checks and gate. The system screen
+     * sets no result, so the exemption itself is checked.
      */
     private val launchForBatteryOptimization: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
-            if (result.resultCode == Activity.RESULT_OK) {
+            if ((getSystemService(POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(packageName)) {
                 this@ChangingAnimationPreviewActivity.showLongToast("Permission granted")
-                applyAnimation()
+                binding.applyWallpaper.performClick()
             }
         }
 
@@ -258,27 +259,20 @@ import kotlinx.coroutines.launch
         val premium = popupView.findViewById<View>(R.id.premium) as AppCompatButton
         dialog.show()
 
-        watchAd.setOnClickListener {
-            dialog.dismiss()
-            loadingDialog?.show()
-            showRewardedAd()
-        }
+        watchAd.setOnClickListener(ActivityClickListener(dialog, this, 0))
 
-        premium.setOnClickListener {
-            dialog.dismiss()
-            openActivity(SubscriptionActivity::class.java)
-        }
+        premium.setOnClickListener(CardClickListener(dialog, this))
     }
 
     private fun showRewardedAd() {
         // Captured by the ad callbacks below and written from the reward callback.
-        var rewarded = false
+        val rewarded = Ref.BooleanRef()
         loadingDialog?.show()
         val adRequest = AdRequest.Builder().build()
         val unitId = getString(R.string.Rewarded)
 
         @SuppressLint("CheckResult")
-        l_2.e(this) {
+        MobileAds.initialize(this) {
             RewardedAd.load(this,
                 unitId,
                 adRequest, object : RewardedAdLoadCallback() {
@@ -300,13 +294,11 @@ import kotlinx.coroutines.launch
                                 // rewarded turns true only in the earned-reward callback passed to
                                 // show(); closing the ad before that shows a toast and applies
                                 // nothing.
-                                if (rewarded) applyAnimation()
+                                if (rewarded.element) applyAnimation()
                                 else showLongToast( "Watch Complete Ad!")
                             }
                         })
-                        rewardedAd.show(this@ChangingAnimationPreviewActivity) {
-                            rewarded = true
-                        }
+                        rewardedAd.show(this@ChangingAnimationPreviewActivity, RewardedAdCallback(rewarded, 0))
                         // The loading dialog is closed after show() is called, so it stays up
                         // during the whole load.
                         runCatching {
@@ -329,6 +321,31 @@ import kotlinx.coroutines.launch
                     ContextCompat.startForegroundService(this, intent)
                 } else startService(intent)
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleBackClick(activity: ChangingAnimationPreviewActivity, v: View?): Unit = with(activity) {
+            finish()
+        }
+
+        @JvmStatic
+        fun handleWatchAdClick(dialog: BottomSheetDialog, activity: ChangingAnimationPreviewActivity, v: View?): Unit = with(activity) {
+            dialog.dismiss()
+            loadingDialog?.show()
+            showRewardedAd()
+        }
+
+        @JvmStatic
+        fun handlePremiumClick(dialog: BottomSheetDialog, activity: ChangingAnimationPreviewActivity, v: View?): Unit = with(activity) {
+            dialog.dismiss()
+            openActivity(SubscriptionActivity::class.java)
+        }
+
+        @JvmStatic
+        fun onRewardEarned(rewarded: Ref.BooleanRef, reward: RewardItem) {
+                            rewarded.element = true
         }
     }
 }

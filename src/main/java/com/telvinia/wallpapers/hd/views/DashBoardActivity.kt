@@ -22,15 +22,23 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.telvinia.wallpapers.hd.BaseActivity
 import com.telvinia.wallpapers.hd.R
 import com.telvinia.wallpapers.hd.adapters.LanguageRecyclerAdapter
+import com.telvinia.wallpapers.hd.adapters.ScreenClickRouter
 import com.telvinia.wallpapers.hd.adapters.ViewPagerAdapter
 import com.telvinia.wallpapers.hd.ads.Banner
 import com.telvinia.wallpapers.hd.ads.NativeAd
 import com.telvinia.wallpapers.hd.assets.AssetsModels
 import com.telvinia.wallpapers.hd.databinding.ActivityDashBoardBinding
 import com.telvinia.wallpapers.hd.databinding.ExitDialogBinding
+import com.telvinia.wallpapers.hd.fragments.CompactLiveClickRouter
+import com.telvinia.wallpapers.hd.fragments.CompactNavClickRouter
+import com.telvinia.wallpapers.hd.fragments.LiveNavClickRouter
+import com.telvinia.wallpapers.hd.fragments.NavClickRouter
+import com.telvinia.wallpapers.hd.fragments.QuotesNavClickRouter
+import com.telvinia.wallpapers.hd.fragments.WideNavClickRouter
 import com.telvinia.wallpapers.hd.pojoclasses.LanguageRecyclerMC
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences
 import com.telvinia.wallpapers.hd.utilite.Utility
+import com.telvinia.wallpapers.hd.utilite.ViewClickRouter
 import com.telvinia.wallpapers.hd.utilite.openActivity
 import com.telvinia.wallpapers.hd.utilite.openLink
 import com.telvinia.wallpapers.hd.utilite.visibleOrGone
@@ -106,9 +114,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
             binding.drawerLayout.open()
         }
 
-        binding.subscription.setOnClickListener {
-            openActivity(SubscriptionActivity::class.java)
-        }
+        binding.subscription.setOnClickListener(CompactLiveClickRouter(this, 1))
     }
 
     private fun exitDialog() {
@@ -136,7 +142,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
                     }
                 }
             }, 1000)
-            view.cancel.setOnClickListener { dialog.dismiss() }
+            view.cancel.setOnClickListener(DialogClickListener(dialog, 0))
             // finishAffinity closes every activity in this task, not just the dashboard.
             view.exit.setOnClickListener { finishAffinity() }
         } catch (e: Throwable) {
@@ -175,34 +181,16 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
     }
 
     private fun setMenu() {
-        binding.drawer.staticWallpaper.setOnClickListener {
-            // Page indices follow the tab order in setUI.
-            binding.viewPager.setCurrentItem(0)
-            binding.drawerLayout.closeDrawers()
-        }
-        binding.drawer.categories.setOnClickListener {
-            binding.viewPager.setCurrentItem(5)
-            binding.drawerLayout.closeDrawers()
-        }
-        binding.drawer.liveWallpaper.setOnClickListener {
-            binding.viewPager.setCurrentItem(1)
-            binding.drawerLayout.closeDrawers()
-        }
+        binding.drawer.staticWallpaper.setOnClickListener(NavClickRouter(this, 1))
+        binding.drawer.categories.setOnClickListener(ScreenClickRouter(this, 2))
+        binding.drawer.liveWallpaper.setOnClickListener(LiveNavClickRouter(this, 2))
         binding.drawer.removeAds.setOnClickListener {
             openActivity(SubscriptionActivity::class.java)
         }
-        binding.drawer.newS.setOnClickListener {
-            openActivity(SubscriptionActivity::class.java)
-        }
-        binding.drawer.report.setOnClickListener {
-            openActivity(ReportActivity::class.java)
-        }
-        binding.drawer.privacyPolicy.setOnClickListener {
-            openLink(this, "http://wallpapers.example/privacy-policy")
-        }
-        binding.drawer.terms.setOnClickListener {
-            openLink(this, "http://wallpapers.example/terms-and-conditions")
-        }
+        binding.drawer.newS.setOnClickListener(ViewClickRouter(this, 1))
+        binding.drawer.report.setOnClickListener(NavClickListener(this, 0))
+        binding.drawer.privacyPolicy.setOnClickListener(QuotesNavClickRouter(this, 1))
+        binding.drawer.terms.setOnClickListener(ToolbarClickListener(this, 1))
         binding.drawer.manage.setOnClickListener {
             openLink(this, "https://play.google.com/store/account/subscriptions")
         }
@@ -218,14 +206,8 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
             getCache()
         }
 
-        binding.drawer.contact.setOnClickListener {
-            val intent = Intent(Intent.ACTION_SENDTO)
-            intent.data = Uri.parse("mailto:hello@wallpapers.example")
-            startActivity(Intent.createChooser(intent, "Live Wallpaper Inquiry"))
-        }
-        binding.drawer.language.setOnClickListener {
-            openLanguageBottomSheet()
-        }
+        binding.drawer.contact.setOnClickListener(WideNavClickRouter(this, 2))
+        binding.drawer.language.setOnClickListener(CompactNavClickRouter(this, 2))
 
         // The drawer opens on every creation, including the recreate triggered by changeLanguage.
         binding.drawerLayout.open()
@@ -330,6 +312,67 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
     }
 
     companion object {
+        @JvmStatic
+        fun onSubscriptionClick(activity: DashBoardActivity, view: View) {
+            activity.openActivity(SubscriptionActivity::class.java)
+        }
+
+        @JvmStatic
+        fun dismissExitSheet(dialog: BottomSheetDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun showStaticWallpapers(activity: DashBoardActivity, view: View) {
+            // Page indices follow the tab order in setUI.
+            activity.binding.viewPager.setCurrentItem(0)
+            activity.binding.drawerLayout.closeDrawers()
+        }
+
+        @JvmStatic
+        fun showCategories(activity: DashBoardActivity, view: View) {
+            activity.binding.viewPager.setCurrentItem(5)
+            activity.binding.drawerLayout.closeDrawers()
+        }
+
+        @JvmStatic
+        fun showLiveWallpapers(activity: DashBoardActivity, view: View) {
+            activity.binding.viewPager.setCurrentItem(1)
+            activity.binding.drawerLayout.closeDrawers()
+        }
+
+        @JvmStatic
+        fun onSubscriptionBannerClick(activity: DashBoardActivity, view: View) {
+            activity.openActivity(SubscriptionActivity::class.java)
+        }
+
+        @JvmStatic
+        fun openReport(activity: DashBoardActivity, view: View) {
+            activity.openActivity(ReportActivity::class.java)
+        }
+
+        @JvmStatic
+        fun openPrivacyPolicy(activity: DashBoardActivity, view: View) {
+            openLink(activity, "http://wallpapers.example/privacy-policy")
+        }
+
+        @JvmStatic
+        fun openTerms(activity: DashBoardActivity, view: View) {
+            openLink(activity, "http://wallpapers.example/terms-and-conditions")
+        }
+
+        @JvmStatic
+        fun sendInquiry(activity: DashBoardActivity, view: View) {
+            val intent = Intent(Intent.ACTION_SENDTO)
+            intent.data = Uri.parse("mailto:hello@wallpapers.example")
+            activity.startActivity(Intent.createChooser(intent, "Live Wallpaper Inquiry"))
+        }
+
+        @JvmStatic
+        fun onLanguageClick(activity: DashBoardActivity, view: View) {
+            activity.openLanguageBottomSheet()
+        }
+
         /**
          * This value lives in the companion, so it is shared by all instances and survives
          * recreate. It resets only when the process restarts.

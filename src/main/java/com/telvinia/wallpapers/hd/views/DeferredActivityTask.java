@@ -21,18 +21,18 @@ public final class DeferredActivityTask
                 
                             case 0:
 
-                                  MainActivity$initSDK$1.noOp((MainActivity) this.activity);
+                                  MainActivity.noOp((MainActivity) this.activity);
                                   return;
 
                             case 1:
 
-                                                                StaticWallpaperCardActivity$downloadWallpaperToGallery$1.notifyDownloadDone((StaticWallpaperCardActivity) this.activity);
+                                                                DownloadWallpaperTask.notifyDownloadDone((StaticWallpaperCardActivity) this.activity);
 
                                                                 return;
 
                                                     default:
 
-                                StaticWallpaperPreviewActivity$createBitmapFromGlide$1$1$1.showLoadFailure((StaticWallpaperPreviewActivity) this.activity);
+                                StaticWallpaperPreviewActivity.showLoadFailure((StaticWallpaperPreviewActivity) this.activity);
                                 return;
 
                                     }

@@ -2,7 +2,7 @@ package com.telvinia.wallpapers.hd.views;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class DialogClickListener
     implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class DialogClickListener
                 
                             case 0:
 
-                                  DashBoardActivity.dismissExitSheet((b_2) this.widthPx, v);
+                                  DashBoardActivity.dismissExitSheet((BottomSheetDialog) this.widthPx, v);
 
                                                                 return;
 

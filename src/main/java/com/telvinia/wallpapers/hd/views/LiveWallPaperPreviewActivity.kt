@@ -6,6 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
@@ -19,6 +22,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvinia.wallpapers.hd.BaseActivity
 import com.telvinia.wallpapers.hd.R
+import com.telvinia.wallpapers.hd.adapters.LanguageClickRouter
 import com.telvinia.wallpapers.hd.ads.Banner
 import com.telvinia.wallpapers.hd.ads.InterstitialActivity
 import com.telvinia.wallpapers.hd.customclasses.IndeterminateProgressDialog
@@ -38,14 +42,8 @@ class LiveWallPaperPreviewActivity :
     private var path: String = ""
     private var isPremium: Int = 0
     var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // Only RESULT_OK from the interstitial screen applies the wallpaper. Any other result
-            // code leaves the button disabled.
-            moveToEngine()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), RewardedAdCallback(this, 0) as ActivityResultCallback<ActivityResult>
+    )
 
     var loadingDialog: IndeterminateProgressDialog? = null
     override fun getViewBinding() = ActivityLiveWallpaperPreviewBinding.inflate(layoutInflater)
@@ -127,7 +125,7 @@ class LiveWallPaperPreviewActivity :
 
         // Any exception while setting up playback shows a toast and closes the screen.
         result.getOrElse {
-            showLongToast(this@LiveWallPaperPreviewActivity, "Something went wrong. Try again!")
+            showLongToast("Something went wrong. Try again!")
             finish()
         }
     }
@@ -168,8 +166,8 @@ class LiveWallPaperPreviewActivity :
         val view = layoutInflater.inflate(R.layout.rewared_bottom_sheet_dialog, null)
         dialog.setContentView(view)
 
-        val watchAdBtn = view.findViewById<AppCompatButton>(R.id.watchAd)
-        val premiumBtn = view.findViewById<AppCompatButton>(R.id.premium)
+        val watchAdBtn = view.findViewById<AppCompatButton>(R.id.watchAd)!!
+        val premiumBtn = view.findViewById<AppCompatButton>(R.id.premium)!!
 
         dialog.show()
 
@@ -179,51 +177,16 @@ class LiveWallPaperPreviewActivity :
             showRewardedAd()
         }
 
-        premiumBtn.setOnClickListener {
-            dialog.dismiss()
-            openActivity(this@LiveWallPaperPreviewActivity, SubscriptionActivity::class.java)
-        }
+        premiumBtn.setOnClickListener(LanguageClickRouter(1, dialog, this))
     }
 
 
     private fun setUI() {
         initVideoView()
 
-        binding.applyWallpaper.setOnClickListener {
-            // Disabled on tap to stop repeat taps. It is re-enabled by moveToEngine, by
-            // rewardedDialog, or directly after the dialog opens.
-            binding.applyWallpaper.isEnabled = false
-            runCatching {
-                if (!AppSharedPreferences.getBool(
-                        this@LiveWallPaperPreviewActivity,
-                        "isSubscription"
-                    )
-                ) {
-                    // Only is_premium == 1 needs an ad or a subscription. Any other value takes
-                    // the interstitial path.
-                    if (isPremium == 1) {
-                        rewardedDialog()
-                        binding.applyWallpaper.isEnabled = true
-                    } else {
-                        resetWallpaper()
-                        resultLauncher.launch(
-                            Intent(
-                                this@LiveWallPaperPreviewActivity,
-                                InterstitialActivity::class.java
-                            )
-                        )
-                    }
-                } else {
-                    resetWallpaper()
-                    moveToEngine()
-                }
-            }
+        binding.applyWallpaper.setOnClickListener(PreviewClickListener(this, 0))
 
-        }
-
-        binding.backBtn.setOnClickListener {
-            finish()
-        }
+        binding.backBtn.setOnClickListener(ApplyClickListener(this, 0))
 
     }
 
@@ -261,7 +224,6 @@ class LiveWallPaperPreviewActivity :
                                 moveToEngine()
                             } else {
                                 showLongToast(
-                                    this@LiveWallPaperPreviewActivity,
                                     "Watch Complete Ad!"
                                 )
                             }
@@ -279,6 +241,61 @@ class LiveWallPaperPreviewActivity :
                     runCatching { loadingDialog?.dismiss() }
                 }
             })
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLauncherResult(activity: LiveWallPaperPreviewActivity, result: ActivityResult): Unit = with(activity) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // Only RESULT_OK from the interstitial screen applies the wallpaper. Any other result
+            // code leaves the button disabled.
+            moveToEngine()
+        }
+        }
+
+        @JvmStatic
+        fun onPremiumClicked(dialog: BottomSheetDialog, activity: LiveWallPaperPreviewActivity, v: View?): Unit = with(activity) {
+            dialog.dismiss()
+            openActivity(SubscriptionActivity::class.java)
+        }
+
+        @JvmStatic
+        fun onApplyClicked(activity: LiveWallPaperPreviewActivity, v: View?): Unit = with(activity) {
+            // Disabled on tap to stop repeat taps. It is re-enabled by moveToEngine, by
+            // rewardedDialog, or directly after the dialog opens.
+            binding.applyWallpaper.isEnabled = false
+            runCatching {
+                if (!AppSharedPreferences.getBool(
+                        this,
+                        "isSubscription"
+                    )
+                ) {
+                    // Only is_premium == 1 needs an ad or a subscription. Any other value takes
+                    // the interstitial path.
+                    if (isPremium == 1) {
+                        rewardedDialog()
+                        binding.applyWallpaper.isEnabled = true
+                    } else {
+                        resetWallpaper()
+                        resultLauncher.launch(
+                            Intent(
+                                this,
+                                InterstitialActivity::class.java
+                            )
+                        )
+                    }
+                } else {
+                    resetWallpaper()
+                    moveToEngine()
+                }
+            }
+
+        }
+
+        @JvmStatic
+        fun onBackClicked(activity: LiveWallPaperPreviewActivity, v: View?): Unit = with(activity) {
+            finish()
         }
     }
 }

@@ -20,7 +20,7 @@ class LockScreenActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            disableDecorFitting(window)
+            WindowUtils.disableDecorFitting(window)
         }
         // SHOW_WHEN_LOCKED lets this screen appear over the keyguard, and TURN_SCREEN_ON wakes the
         // display when it opens.
@@ -30,8 +30,7 @@ class LockScreenActivity :
         showAnim()
     }
 
-    override val viewBinding: ActivityLockScreenBinding
-        get() {
+    override fun getViewBinding(): ActivityLockScreenBinding {
             return ActivityLockScreenBinding.inflate(layoutInflater)
         }
 

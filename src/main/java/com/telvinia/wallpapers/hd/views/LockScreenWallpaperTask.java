@@ -18,14 +18,14 @@ public final class LockScreenWallpaperTask
                 
                             case 0:
 
-                                  StaticWallpaperCardActivity$setWallpaperOnLockScreen$1.applyWallpaperLambda(
+                                  SetWallpaperOnLockScreen.applyWallpaperLambda(
                                               (StaticWallpaperCardActivity) this.hash);
 
                                                                 return;
 
                                                     default:
 
-                                StaticWallpaperPreviewActivity$setWallpaperOnBothScreen$1.notifyWallpaperUpdated(
+                                StaticWallpaperPreviewActivity.notifyWallpaperUpdated(
                                             (StaticWallpaperPreviewActivity) this.hash);
                                 return;
 

@@ -53,8 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
 
-    override val viewBinding: ActivityMainBinding
-        get() {
+    override fun getViewBinding(): ActivityMainBinding {
             return ActivityMainBinding.inflate(layoutInflater)
         }
 
@@ -71,9 +70,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 it.setConfigSettingsAsync(configSettings)
             }
             FirebaseRemoteConfig.getInstance().fetchAndActivate()
-                .addOnSuccessListener { result -> saveSubscriptionState(result) }
-                .addOnFailureListener { e -> onSubscriptionCheckFailed(e) }.let {
-                    runOnUiThread { noOp() }
+                .addOnSuccessListener(PreviewResultHandler(this@MainActivity))
+                .addOnFailureListener(ActivityCallbackHandler(this@MainActivity)).let {
+                    runOnUiThread(DeferredActivityTask(this@MainActivity, 0))
                     moveToNext()
                 }
         }
@@ -81,26 +80,31 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
 
-    private fun onSubscriptionCheckFailed(e: Exception) {
+    companion object {
+    @JvmStatic
+    fun onSubscriptionCheckFailed(activity: MainActivity, e: Exception) {
         // Only DisableAds is reset here. isSubscription keeps whatever value was stored before.
-        AppSharedPreferences.setBool(this, "DisableAds", false)
+        AppSharedPreferences.setBool(activity, "DisableAds", false)
     }
 
-    private fun saveSubscriptionState(task: Boolean?) {
+    @JvmStatic
+    fun saveSubscriptionState(activity: MainActivity, task: Boolean?) {
         AppSharedPreferences.setBool(
-            this,
+            activity,
             "isSubscription",
             FirebaseRemoteConfig.getInstance().getBoolean("isSubscription")
         )
         AppSharedPreferences.setBool(
-            this,
+            activity,
             "DisableAds",
             FirebaseRemoteConfig.getInstance().getBoolean("DisableAds")
         )
     }
 
-    private fun noOp() {
+    @JvmStatic
+    fun noOp(activity: MainActivity) {
         // No operation
+    }
     }
 
 
@@ -129,12 +133,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                         // Subscribers skip OpenAppActivity. Other users see it only when online,
                         // and offline users go straight to the dashboard.
                         val nextActivity = when {
+                            !AppSharedPreferences.getBool(this@MainActivity, "isAgreement") -> AgreementActivity::class.java
                             AppSharedPreferences.getBool(
                                 this@MainActivity,
                                 "isSubscription"
                             ) -> DashBoardActivity::class.java
 
-                            this@MainActivity.isOnline -> OpenAppActivity::class.java
+                            this@MainActivity.isOnline() -> OpenAppActivity::class.java
 
                             else -> DashBoardActivity::class.java
                         }
@@ -181,7 +186,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun onUpdateInfo(activity: MainActivity, info: AppUpdateInfo) {
         // Below 3 continues normal startup. Any other value goes only to the store, which finishes
         // this activity and never calls initSDK.
-        val updts = (info.c() - 7)
+        val updts = (info.availableVersionCode() - 7)
         if (updts < 3) {
             activity.initSDK()
         } else {

@@ -9,7 +9,7 @@ public final class PreviewDownloadTask
     public final void run() {
               // The constructor accepts only a StaticWallpaperPreviewActivity, so this cast always
               // holds.
-              StaticWallpaperPreviewActivity$downloadWallpaperToGallery$1.notifyDownloadSuccess(
+              StaticWallpaperPreviewActivity.notifyDownloadSuccess(
                         (StaticWallpaperPreviewActivity) this.activity);
         }
     public PreviewDownloadTask(StaticWallpaperPreviewActivity activity) {

@@ -3,6 +3,8 @@ package com.telvinia.wallpapers.hd.views;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import com.telvinia.wallpapers.hd.BaseActivity;
 
 /**
@@ -10,7 +12,7 @@ import com.telvinia.wallpapers.hd.BaseActivity;
  * neither cast is checked earlier.
  */
 public final class PreviewResultHandler
-    implements z4.f_2, ActivityResultCallback {
+    implements OnSuccessListener, ActivityResultCallback {
     public final BaseActivity activity;
 
     public PreviewResultHandler(BaseActivity baseActivity) {
@@ -30,7 +32,7 @@ public final class PreviewResultHandler
      * Only valid when built with a MainActivity, and the value must be a Boolean.
      */
     @Override
-    public final void g(Object obj) {
-        MainActivity$initSDK$1.saveSubscriptionState((MainActivity) this.activity, (Boolean) obj);
+    public final void onSuccess(Object obj) {
+        MainActivity.saveSubscriptionState((MainActivity) this.activity, (Boolean) obj);
     }
 }

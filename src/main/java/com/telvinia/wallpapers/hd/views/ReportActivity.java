@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,7 +80,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
                         CategoryListResponse catalogResponse = (CategoryListResponse) response.body();
                         ReportSpinnerAdapter reportSpinnerAdapter;
                         Spinner spinner;
-                        if (sa.i.A(catalogResponse != null ? catalogResponse.getStatus() : null, "success", false)) {
+                        if (StringsKt.equals(catalogResponse != null ? catalogResponse.getStatus() : null, "success", false)) {
                             subList.add("Select an option");
                             CategoryListResponse categoryListResponse;
                             // Compared with the same string resources that fill catList in
@@ -199,7 +200,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
             }
         });
         getBinding().submit.setOnClickListener(v -> onSubmitClick(ReportActivity.this, v));
-        getBinding().backBtn.setOnClickListener(v -> onBackClick(ReportActivity.this, v));
+        getBinding().backBtn.setOnClickListener(new DialogClickListener(this, 1));
     }
 
     /**
@@ -252,7 +253,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         context.startActivity(Intent.createChooser(emailIntent, "Live Wallpaper Inquiry"));
     }
 
-    private static final void onBackClick(ReportActivity this$0, View view) {
+    public static final void finishOnClick(ReportActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }

@@ -3,16 +3,17 @@ package com.telvinia.wallpapers.hd.views;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import j4.y6_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import z2.o;
+import kotlin.jvm.internal.Ref;
 
 /**
- * root is the live preview activity for activity results and an ma.n_2 for reward callbacks, so
- * each instance suits only one of these uses.
+ * root is the live preview activity for activity results and a Ref.BooleanRef for reward
+ * callbacks, so each instance suits only one of these uses.
  */
 public final class RewardedAdCallback
-    implements o, ActivityResultCallback {
+    implements OnUserEarnedRewardListener, ActivityResultCallback {
     // Selects which reward handler runs.
     public final int kind;
     public final Object root;
@@ -29,18 +30,19 @@ public final class RewardedAdCallback
         
         }
     @Override
-    public final void e(y6_2 reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
             int this_kind = this.kind;
-        // Both branches cast root to ma.n_2; kind only picks which screen's reward handler runs.
+        // Both branches cast root to Ref.BooleanRef; kind only picks which screen's reward handler
+        // runs.
         switch(this_kind) {
                 
             
                 case 0:
-                    ChangingAnimationPreviewActivity$showRewardedAd$1$1.onRewardEarned(
-                                ((ma.n_2) this.root), reward);
+                    ChangingAnimationPreviewActivity.onRewardEarned(
+                                ((Ref.BooleanRef) this.root), reward);
                     return;
                 default:
-                    StaticWallpaperCardActivity$showRewardedAd$1$1.markFlagOnAdLoaded((ma.n_2) this.root, reward);
+                    ShowRewardedAdLoadCallback.markFlagOnAdLoaded((Ref.BooleanRef) this.root, reward);
                     return;
             }
         }

@@ -19,13 +19,14 @@ object SetWallpaperOnHomeScreen {
                 true,
                 WallpaperManager.FLAG_SYSTEM
             )
-            val runnable = Runnable { applyWallpaperLambda(activity) }
+            val runnable = HomeScreenWallpaperTask(activity)
             // The toast is posted to the UI thread and is reached only after setBitmap succeeds.
             activity.runOnUiThread(runnable)
         } catch (ignored: Throwable) {
         }
     }
 
+    @JvmStatic
     fun applyWallpaperLambda(activity: StaticWallpaperCardActivity){
         Utility.sendEvent("ApplyHD")
         // With no "name" extra, concatenating null gives "ApplyHDnull".
@@ -33,7 +34,7 @@ object SetWallpaperOnHomeScreen {
                 ?.removeWhitespaces()
                 ?.removeSpecialCharacter())
         Utility.sendEvent(eventName)
-        showLongToast(activity, "Wallpaper updated")
+        activity.showLongToast("Wallpaper updated")
         AppSharedPreferences.setBool(activity, "isWallpaperChanged", true)
     }
 

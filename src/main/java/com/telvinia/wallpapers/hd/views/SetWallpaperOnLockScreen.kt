@@ -20,11 +20,12 @@ object SetWallpaperOnLockScreen {
                 WallpaperManager.FLAG_LOCK
             )
             // Runs only after setBitmap returns; the toast needs the UI thread.
-            activity.runOnUiThread { applyWallpaperLambda(activity) }
+            activity.runOnUiThread(LockScreenWallpaperTask(activity, 0))
         } catch (ignored: Throwable) {
         }
     }
 
+    @JvmStatic
     fun applyWallpaperLambda(activity: StaticWallpaperCardActivity){
         Utility.sendEvent("ApplyHD")
         // A missing "name" extra yields the event "ApplyHDnull".
@@ -32,7 +33,7 @@ object SetWallpaperOnLockScreen {
                 ?.removeWhitespaces()
                 ?.removeSpecialCharacter())
         Utility.sendEvent(eventName)
-        showLongToast(activity, "Wallpaper updated")
+        activity.showLongToast("Wallpaper updated")
         AppSharedPreferences.setBool(activity, "isWallpaperChanged", true)
     }
 

@@ -1,31 +1,32 @@
 package com.telvinia.wallpapers.hd.views
 
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.telvinia.wallpapers.hd.utilite.showLongToast
 import kotlin.jvm.internal.Ref
-import q3.b_2
-import q3.c_2
-import z2.k_2
-import z2.l_2
 
 /**
  * flag is set by the reward callback and read when the ad closes.
  */
 class ShowRewardedAdLoadCallback(private val activity: StaticWallpaperCardActivity,
-                                 private val flag: Ref.BooleanRef) : c_2() {
-    override fun onAdFailedToLoad(adError: l_2) {
+                                 private val flag: Ref.BooleanRef) : RewardedAdLoadCallback() {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // Load failure still performs the wallpaper action, without an ad.
         activity.actionOnWallpaper()
         activity.binding.download.isEnabled = true
     }
-    override fun onAdLoaded(rewardedAd: b_2) {
-        rewardedAd.c(object : k_2() {
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
+        rewardedAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
                 activity.binding.download.isEnabled = true
                 // Closed before earning the reward: nothing is applied and the dialog closes if
                 // the activity is still alive.
                 if (!flag.element) {
-                    showLongToast(activity, "Watch Complete Ad!")
+                    activity.showLongToast("Watch Complete Ad!")
                     if (!activity.isFinishing
                     ) {
                         activity.dialog?.dismiss()
@@ -36,8 +37,15 @@ class ShowRewardedAdLoadCallback(private val activity: StaticWallpaperCardActivi
             }
         })
         // The reward is granted only once the user has earned it
-        rewardedAd.d(
-            activity
-        ) { flag.element = true }
+        rewardedAd.show(
+            activity, RewardedAdCallback(flag, 1)
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun markFlagOnAdLoaded(flag: Ref.BooleanRef, reward: RewardItem) {
+            flag.element = true
+        }
     }
 }

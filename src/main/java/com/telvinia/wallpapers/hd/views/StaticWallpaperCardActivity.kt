@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
@@ -30,12 +30,14 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvinia.wallpapers.hd.BaseActivity
 import com.telvinia.wallpapers.hd.R
 import com.telvinia.wallpapers.hd.adapters.StaticWallpaperCardRecyclerAdapter
+import com.telvinia.wallpapers.hd.adapters.StaticWallpaperClickRouter
 import com.telvinia.wallpapers.hd.ads.Banner
 import com.telvinia.wallpapers.hd.ads.NativeAd
 import com.telvinia.wallpapers.hd.customclasses.CenterZoomLinearLayoutManager
@@ -43,6 +45,8 @@ import com.telvinia.wallpapers.hd.customclasses.IndeterminateProgressDialog
 import com.telvinia.wallpapers.hd.databinding.ActivityStaticWallpaperCardBinding
 import com.telvinia.wallpapers.hd.databinding.RatingDialogBinding
 import com.telvinia.wallpapers.hd.databinding.ThankYouDialogBinding
+import com.telvinia.wallpapers.hd.fragments.NavClickRouter
+import com.telvinia.wallpapers.hd.fragments.WideNavClickRouter
 import com.telvinia.wallpapers.hd.pojoclasses.Wallpaper
 import com.telvinia.wallpapers.hd.pojoclasses.home.Data
 import com.telvinia.wallpapers.hd.pojoclasses.home.DiscoverResponse
@@ -69,13 +73,13 @@ import retrofit2.Retrofit
 import java.io.OutputStream
 import java.util.ArrayList
 import java.util.Timer
-import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBinding>(
     ActivityStaticWallpaperCardBinding::inflate
 ) {
-    private val wallpaperArrayList = ArrayList<Wallpaper?>()
-    private var adapter: StaticWallpaperCardRecyclerAdapter? = null
+    val wallpaperArrayList = ArrayList<Wallpaper>()
+    var adapter: StaticWallpaperCardRecyclerAdapter? = null
     private var layoutManager: CenterZoomLinearLayoutManager? = null
     /**
      * registerForActivityResult must run before the activity reaches STARTED. A property
@@ -103,19 +107,19 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
     private lateinit var thankYouSheetDialog: BottomSheetDialog
     private lateinit var thankYouDialogBinding: ThankYouDialogBinding
 
-    private var index = 0
-    private var visiblePosition = 0
+    var index = 0
+    var visiblePosition = 0
 
     var isApiHit = false
     var nativeIndex = 0
     var dialog: IndeterminateProgressDialog? = null
     var isRunningFlag = false
     var bitmap: Bitmap? = null
-    private var list: ArrayList<Wallpaper> = ArrayList()
+    var list: ArrayList<Wallpaper> = ArrayList()
     var type = ""
 
-    override val viewBinding: ActivityStaticWallpaperCardBinding
-        get() = ActivityStaticWallpaperCardBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityStaticWallpaperCardBinding =
+        ActivityStaticWallpaperCardBinding.inflate(layoutInflater)
 
     /**
      * Invisible keeps the loader's space in the layout.
@@ -180,7 +184,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         runCatching {
             var apiInterface: ApiInterface? = null
             val progressDialog = IndeterminateProgressDialog(this)
-            val apiClient: Retrofit? = ApiClient.apiClient
+            val apiClient: Retrofit? = ApiClient.getApiClient()
             if (apiClient != null) {
                 apiInterface = apiClient.create(ApiInterface::class.java)
             }
@@ -278,7 +282,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         runCatching {
             var apiInterface: ApiInterface? = null
             val progressDialog = IndeterminateProgressDialog(this)
-            val apiClient: Retrofit? = ApiClient.apiClient
+            val apiClient: Retrofit? = ApiClient.getApiClient()
             if (apiClient != null) {
                 apiInterface = apiClient.create(ApiInterface::class.java)
             }
@@ -357,6 +361,8 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
 
                 "homeScreen" -> { setWallpaperOnHomeScreen() }
             }
+            // closes the progress dialog that createBitmapFromGlide opened
+            dialog?.dismiss()
         }
     }
 
@@ -374,19 +380,13 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         val view: View = layoutInflater.inflate(R.layout.rewared_bottom_sheet_dialog, null)
         dialog.setContentView(view)
 
-        val watchAd = view.findViewById<AppCompatButton>(R.id.watchAd)
-        val premium = view.findViewById<AppCompatButton>(R.id.premium)
+        val watchAd = view.findViewById<AppCompatButton>(R.id.watchAd)!!
+        val premium = view.findViewById<AppCompatButton>(R.id.premium)!!
         dialog.show()
 
-        watchAd.setOnClickListener {
-            dialog.dismiss()
-            showRewardedAd()
-        }
+        watchAd.setOnClickListener(StaticWallpaperClickRouter(1, dialog, this))
 
-        premium.setOnClickListener {
-            dialog.dismiss()
-            openActivity(SubscriptionActivity::class.java)
-        }
+        premium.setOnClickListener(ApplySheetClickListener(dialog, this))
     }
 
     private fun downloadWallpaperToGallery() {
@@ -407,7 +407,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         }
 
         CoroutineScope(Dispatchers.Unconfined).launch {
-            LockScreenWallpaperTask(this@StaticWallpaperCardActivity).run()
+            SetWallpaperOnLockScreen.applyWallpaper(this@StaticWallpaperCardActivity)
         }
     }
 
@@ -419,7 +419,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         }
 
         CoroutineScope(Dispatchers.Unconfined).launch {
-            HomeScreenWallpaperTask(this@StaticWallpaperCardActivity).run()
+            SetWallpaperOnHomeScreen.applyWallpaper(this@StaticWallpaperCardActivity)
         }
     }
 
@@ -501,11 +501,11 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             val sheetView: View = layoutInflater.inflate(R.layout.static_wallpaper_dialog, null)
             mBottomSheetDialog.setContentView(sheetView)
 
-            val lockZone = sheetView.findViewById<TextView>(R.id.lockScreen)
-            val homeZone = sheetView.findViewById<TextView>(R.id.homeScreen)
-            val bothZone = sheetView.findViewById<TextView>(R.id.bothScreen)
-            val download = sheetView.findViewById<TextView>(R.id.downloadWallpaper)
-            val exitNativeAds = sheetView.findViewById<FrameLayout>(R.id.exitNativeAds)
+            val lockZone = sheetView.findViewById<TextView>(R.id.lockScreen)!!
+            val homeZone = sheetView.findViewById<TextView>(R.id.homeScreen)!!
+            val bothZone = sheetView.findViewById<TextView>(R.id.bothScreen)!!
+            val download = sheetView.findViewById<TextView>(R.id.downloadWallpaper)!!
+            val exitNativeAds = sheetView.findViewById<FrameLayout>(R.id.exitNativeAds)!!
 
             lockZone.isEnabled = false
             homeZone.isEnabled = false
@@ -520,43 +520,17 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             mBottomSheetDialog.show()
 
             // The sheet's options stay disabled for 1000 ms after it opens. TimerTask runs on the
-            // timer's own thread, so the re-enable is posted to the main thread through
-            // lifecycleScope.
+            // timer's own thread, so the re-enable is posted to the main thread.
             val timer = Timer()
-            timer.schedule(object : TimerTask() {
-                override fun run() {
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        lockZone.isEnabled = true
-                        homeZone.isEnabled = true
-                        bothZone.isEnabled = true
-                        download.isEnabled = true
-                    }
-                }
-            }, 1000)
+            timer.schedule(ShowSetWallpaperDialogTimerTask(this, lockZone, homeZone, bothZone, download), 1000)
 
-            lockZone.setOnClickListener {
-                type = "lockScreen"
-                mBottomSheetDialog.dismiss()
-                createBitmapFromGlide()
-            }
+            lockZone.setOnClickListener(ActionSheetClickListener(mBottomSheetDialog, this))
 
-            homeZone.setOnClickListener {
-                type = "homeScreen"
-                mBottomSheetDialog.dismiss()
-                createBitmapFromGlide()
-            }
+            homeZone.setOnClickListener(MenuSheetClickListener(mBottomSheetDialog, this))
 
-            bothZone.setOnClickListener {
-                type = "bothScreen"
-                mBottomSheetDialog.dismiss()
-                createBitmapFromGlide()
-            }
+            bothZone.setOnClickListener(ActivityClickListener(mBottomSheetDialog, this))
 
-            download.setOnClickListener {
-                type = "downloadWallpaper"
-                mBottomSheetDialog.dismiss()
-                createBitmapFromGlide()
-            }
+            download.setOnClickListener(CardClickListener(mBottomSheetDialog, this))
         } else {
             binding.download.isEnabled = true
             showLongToast("Something Went Wrong! Try Again.")
@@ -580,25 +554,15 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             }
         }
 
-        binding.heart.setOnClickListener {
-            // The tag toggles between "0" and "1". Any other tag, including null, leaves the icon
-            // unchanged.
-            if (binding.heart.tag.equals("0")) {
-                binding.heart.tag = "1"
-                binding.heart.setImageResource(R.drawable.ic_filled_heart)
-            } else if (binding.heart.tag.equals("1")) {
-                binding.heart.tag = "0"
-                binding.heart.setImageResource(R.drawable.ic_heart)
-            }
-        }
+        binding.heart.setOnClickListener(PreviewClickListener(this, 1))
 
-        binding.download.setOnClickListener {
-            showSetWallpaperDialog()
-        }
+        binding.download.setOnClickListener(ApplyClickListener(this, 1))
 
         binding.backBtn.setOnClickListener {
             finish()
         }
+
+        setRecyclerListener()
     }
 
     fun setUpAdapter() {
@@ -618,29 +582,16 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             binding.wallpaperRecyclerView.adapter = adapter
 
             // snap the cards into place while scrolling
-            u_2().a(binding.wallpaperRecyclerView)
+            PagerSnapHelper().attachToRecyclerView(binding.wallpaperRecyclerView)
 
             // The initial scroll and first background image happen only when isRunningFlag is
             // false.
             if (!isRunningFlag) {
-                binding.wallpaperRecyclerView.b0(index + 3)
+                binding.wallpaperRecyclerView.scrollToPosition(index + 3)
 
                 val handler = Handler(Looper.getMainLooper())
                 // After 500 ms, a smooth scroll to position 0 runs with start snapping.
-                handler.postDelayed({
-
-                    val smoothScroller: RecyclerView.SmoothScroller =
-                        object : ItemSelectSmoothScroller(
-                            0.1f,
-                            this@StaticWallpaperCardActivity, binding.wallpaperRecyclerView.context
-                        ) {
-                            override fun getHorizontalSnapPreference(): Int {
-                                return SNAP_TO_START
-                            }
-                        }
-                    smoothScroller.targetPosition = 0
-                    layoutManager?.startSmoothScroll(smoothScroller)
-                }, 500)
+                handler.postDelayed(BlurRadiusTask(this@StaticWallpaperCardActivity), 500)
 
                 if (!isFinishing) {
                     // The first background comes from entry 0's thumbnail with flag true. Later
@@ -659,26 +610,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
 
     fun setBgImage(url: String?, flag: Boolean) {
         if (!isFinishing) {
-            runOnUiThread {
-                runCatching {
-                    Glide.with(this@StaticWallpaperCardActivity)
-                        .asBitmap()
-                        .load(Uri.parse(url))
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .skipMemoryCache(true)
-                        .into(object : CustomTarget<Bitmap>() {
-                            override fun onLoadCleared(placeholder: Drawable?) {
-                            }
-
-                            override fun onResourceReady(
-                                resource: Bitmap,
-                                transition: Transition<in Bitmap>?
-                            ) {
-                                loadBlurBitmap(resource, flag)
-                            }
-                        })
-                }
-            }
+            runOnUiThread(BlurLoadTask(this, url, flag))
         }
     }
 
@@ -720,7 +652,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         // has to be posted, as setUpAdapter and setBgImage do with runOnUiThread.
         MainScope().launch {
             withContext(Dispatchers.Default) {
-                WallpaperRecyclerLoader(this@StaticWallpaperCardActivity).run()
+                WallpaperRecyclerUpdate.update(this@StaticWallpaperCardActivity)
             }
         }
     }
@@ -755,7 +687,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                         // The end is the adapter's last index. Example: with 20 items the load
                         // starts at position 19. With no adapter the fallback makes position 0
                         // count as the end.
-                        if (visiblePosition == (adapter?.size ?: 1) - 1 &&
+                        if (visiblePosition == (adapter?.getSize() ?: 1) - 1 &&
                             currentPage < lastPage &&
                             !isApiHit) {
                             // Set before the request so that further idle events at the end don't
@@ -791,11 +723,11 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                             binding.actionLayout.visibleOrInvisible(false)
                             binding.banner.visibleOrInvisible(false)
 
-                            binding.wallpaperRecyclerView.b0(visiblePosition)
+                            binding.wallpaperRecyclerView.scrollToPosition(visiblePosition)
 
                             var adFlag = false
                             if (adapter != null) {
-                                val arrayList = adapter!!.arrayList
+                                val arrayList = adapter!!.getArrayList()
 
                                 if (arrayList != null) {
                                     val wallpaper = arrayList[visiblePosition]
@@ -833,18 +765,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             )
             ratingSheetDialog.setContentView(ratingDialogBinding.root)
             ratingSheetDialog.show()
-            ratingDialogBinding.submit.setOnClickListener {
-                // Ratings above 3 go to the store. 3 or below get the thank-you sheet instead.
-                if (ratingDialogBinding.ratingBar.rating > 3.0f) {
-                    InAppRating.moveToRatePlayStore(this@StaticWallpaperCardActivity)
-                } else {
-                    showThankYouDialog()
-                }
-                // Set only on submit. Closing the sheet another way lets it show again after the
-                // next wallpaper change.
-                AppSharedPreferences.setBool(this@StaticWallpaperCardActivity, "isShownRating", true)
-                ratingSheetDialog.dismiss()
-            }
+            ratingDialogBinding.submit.setOnClickListener(WideNavClickRouter(this, 3))
         }
     }
 
@@ -856,32 +777,142 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             )
             thankYouSheetDialog.setContentView(thankYouDialogBinding.root)
             thankYouSheetDialog.show()
-            thankYouDialogBinding.submit.setOnClickListener {
-                thankYouSheetDialog.dismiss()
-            }
+            thankYouDialogBinding.submit.setOnClickListener(NavClickRouter(this, 2))
         }
     }
 
     private fun showRewardedAd() {
         // Closes the progress dialog that createBitmapFromGlide may have left open.
         dialog?.dismiss()
-        var flag = false
+        val flag = Ref.BooleanRef()
         val adRequest = AdRequest.Builder().build()
         val unitId = getString(R.string.Rewarded)
         // The rewarded ad is loaded only from the initialization callback, after MobileAds is
         // ready.
-        MobileAds.initialize(this) {
-            RewardedAd.load(this, unitId, adRequest, object : RewardedAdLoadCallback() {
-                override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    rewardedAd.show(this@StaticWallpaperCardActivity) {
-                        flag = true
+        MobileAds.initialize(this, WallpaperResultCallback(this, unitId, adRequest, flag, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun loadRewardedAd(activity: StaticWallpaperCardActivity, unitId: String, adRequest: AdRequest,
+                           flag: Ref.BooleanRef, status: InitializationStatus) {
+            RewardedAd.load(activity, unitId, adRequest, ShowRewardedAdLoadCallback(activity, flag))
+        }
+
+        @JvmStatic
+        fun dismissAndShowRewardedAd(dialog: BottomSheetDialog, activity: StaticWallpaperCardActivity, view: View) {
+            dialog.dismiss()
+            activity.showRewardedAd()
+        }
+
+        @JvmStatic
+        fun openSubscriptionFromDialog(dialog: BottomSheetDialog, activity: StaticWallpaperCardActivity, view: View) {
+            dialog.dismiss()
+            activity.openActivity(SubscriptionActivity::class.java)
+        }
+
+        @JvmStatic
+        fun selectLockScreenOption(mBottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperCardActivity, view: View) {
+            activity.type = "lockScreen"
+            mBottomSheetDialog.dismiss()
+            activity.createBitmapFromGlide()
+        }
+
+        @JvmStatic
+        fun selectHomeScreenOption(mBottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperCardActivity, view: View) {
+            activity.type = "homeScreen"
+            mBottomSheetDialog.dismiss()
+            activity.createBitmapFromGlide()
+        }
+
+        @JvmStatic
+        fun selectBothScreensOption(mBottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperCardActivity, view: View) {
+            activity.type = "bothScreen"
+            mBottomSheetDialog.dismiss()
+            activity.createBitmapFromGlide()
+        }
+
+        @JvmStatic
+        fun selectDownloadOption(mBottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperCardActivity, view: View) {
+            activity.type = "downloadWallpaper"
+            mBottomSheetDialog.dismiss()
+            activity.createBitmapFromGlide()
+        }
+
+        @JvmStatic
+        fun toggleHeart(activity: StaticWallpaperCardActivity, view: View) {
+            val binding = activity.binding
+            // The tag toggles between "0" and "1". Any other tag, including null, leaves the icon
+            // unchanged.
+            if (binding.heart.tag.equals("0")) {
+                binding.heart.tag = "1"
+                binding.heart.setImageResource(R.drawable.ic_filled_heart)
+            } else if (binding.heart.tag.equals("1")) {
+                binding.heart.tag = "0"
+                binding.heart.setImageResource(R.drawable.ic_heart)
+            }
+        }
+
+        @JvmStatic
+        fun onSetWallpaperClicked(activity: StaticWallpaperCardActivity, view: View) {
+            activity.showSetWallpaperDialog()
+        }
+
+        @JvmStatic
+        fun smoothScrollToStart(activity: StaticWallpaperCardActivity, speed: Float) {
+            val binding = activity.binding
+            val smoothScroller: RecyclerView.SmoothScroller =
+                object : ItemSelectSmoothScroller(
+                    0.1f,
+                    activity, binding.wallpaperRecyclerView.context
+                ) {
+                    override fun getHorizontalSnapPreference(): Int {
+                        return SNAP_TO_START
                     }
                 }
+            smoothScroller.targetPosition = 0
+            activity.layoutManager?.startSmoothScroll(smoothScroller)
+        }
 
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    showLongToast("Something Went Wrong! Try Again.")
-                }
-            })
+        @JvmStatic
+        fun startBlurLoad(activity: StaticWallpaperCardActivity, url: String?, flag: Boolean) {
+            runCatching {
+                Glide.with(activity)
+                    .asBitmap()
+                    .load(Uri.parse(url))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+
+                        override fun onResourceReady(
+                            resource: Bitmap,
+                            transition: Transition<in Bitmap>?
+                        ) {
+                            activity.loadBlurBitmap(resource, flag)
+                        }
+                    })
+            }
+        }
+
+        @JvmStatic
+        fun onRatingSubmit(activity: StaticWallpaperCardActivity, view: View) {
+            // Ratings above 3 go to the store. 3 or below get the thank-you sheet instead.
+            if (activity.ratingDialogBinding.ratingBar.rating > 3.0f) {
+                InAppRating.moveToRatePlayStore(activity)
+            } else {
+                activity.showThankYouDialog()
+            }
+            // Set only on submit. Closing the sheet another way lets it show again after the
+            // next wallpaper change.
+            AppSharedPreferences.setBool(activity, "isShownRating", true)
+            activity.ratingSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissThankYouDialog(activity: StaticWallpaperCardActivity, view: View) {
+            activity.thankYouSheetDialog.dismiss()
         }
     }
 

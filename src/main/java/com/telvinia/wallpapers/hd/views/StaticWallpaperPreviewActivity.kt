@@ -14,7 +14,10 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
@@ -26,20 +29,24 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvinia.wallpapers.hd.BaseActivity
 import com.telvinia.wallpapers.hd.R
+import com.telvinia.wallpapers.hd.adapters.StaticWallpaperClickRouter
 import com.telvinia.wallpapers.hd.ads.Banner
 import com.telvinia.wallpapers.hd.ads.InterstitialActivity
 import com.telvinia.wallpapers.hd.customclasses.IndeterminateProgressDialog
 import com.telvinia.wallpapers.hd.databinding.ActivityStaticWallpaperPreviewBinding
 import com.telvinia.wallpapers.hd.databinding.RatingDialogBinding
 import com.telvinia.wallpapers.hd.databinding.ThankYouDialogBinding
+import com.telvinia.wallpapers.hd.fragments.QuotesNavClickRouter
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences
 import com.telvinia.wallpapers.hd.utilite.InAppRating
 import com.telvinia.wallpapers.hd.utilite.Utility
+import com.telvinia.wallpapers.hd.utilite.ViewClickRouter
 import com.telvinia.wallpapers.hd.utilite.openActivity
 import com.telvinia.wallpapers.hd.utilite.removeSpecialCharacter
 import com.telvinia.wallpapers.hd.utilite.removeWhitespaces
@@ -52,6 +59,7 @@ import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPreviewBinding>(ActivityStaticWallpaperPreviewBinding::inflate) {
     private var path = ""
@@ -107,9 +115,9 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
         // The button stays disabled until the bitmap has loaded, so the actions never run with a
         // null bitmap from this path.
         binding.applyWallpaper.isEnabled = false
-        binding.applyWallpaper.setOnClickListener { showSetWallpaperDialog() }
+        binding.applyWallpaper.setOnClickListener(NavClickListener(this, 1))
 
-        binding.backBtn.setOnClickListener { finish() }
+        binding.backBtn.setOnClickListener(QuotesNavClickRouter(this, 2))
     }
 
     internal fun actionOnWallpaper() {
@@ -137,10 +145,7 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
                 myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
                 Utility.sendEvent("ApplyHD")
                 Utility.sendEvent("ApplyHD" + intent.getStringExtra("name")?.removeWhitespaces()?.removeSpecialCharacter())
-                runOnUiThread {
-                    showLongToast("Wallpaper updated")
-                    AppSharedPreferences.setBool(this@StaticWallpaperPreviewActivity, "isWallpaperChanged", true)
-                }
+                runOnUiThread(LockScreenWallpaperTask(this@StaticWallpaperPreviewActivity, 1))
             }
         }
     }
@@ -175,10 +180,7 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
 
                 Utility.sendEvent("ApplyHD")
                 Utility.sendEvent("ApplyHD" + intent.getStringExtra("name")?.removeWhitespaces()?.removeSpecialCharacter())
-                runOnUiThread {
-                    showLongToast("Wallpaper updated")
-                    AppSharedPreferences.setBool(this@StaticWallpaperPreviewActivity, "isWallpaperChanged", true)
-                }
+                runOnUiThread(LockScreenWallpaperTask(this@StaticWallpaperPreviewActivity, 1))
             }
         }
     }
@@ -189,10 +191,10 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
         val view = layoutInflater.inflate(R.layout.static_wallpaper_dialog, null)
         bottomSheetDialog.setContentView(view)
 
-        val lockScreen: TextView = view.findViewById(R.id.lockScreen)
-        val homeScreen: TextView = view.findViewById(R.id.homeScreen)
-        val bothScreen: TextView = view.findViewById(R.id.bothScreen)
-        val downloadWallpaperBtn: TextView = view.findViewById(R.id.downloadWallpaper)
+        val lockScreen: TextView = view.findViewById<TextView>(R.id.lockScreen)!!
+        val homeScreen: TextView = view.findViewById<TextView>(R.id.homeScreen)!!
+        val bothScreen: TextView = view.findViewById<TextView>(R.id.bothScreen)!!
+        val downloadWallpaperBtn: TextView = view.findViewById<TextView>(R.id.downloadWallpaper)!!
 
         bottomSheetDialog.show()
 
@@ -224,28 +226,8 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
             }
         }
 
-        bothScreen.setOnClickListener {
-            type = "bothScreen"
-            bottomSheetDialog.dismiss()
-            if (!AppSharedPreferences.getBool(this, "isSubscription")) {
-                (if (isPremium == 1) rewardedDialog()
-                else resultLauncher.launch(Intent(this, InterstitialActivity::class.java)))
-            } else {
-                loadingDialog?.show()
-                actionOnWallpaper()
-            }
-        }
-        downloadWallpaperBtn.setOnClickListener { view ->
-            type = "downloadWallpaper"
-            bottomSheetDialog.dismiss()
-            if (!AppSharedPreferences.getBool(this, "isSubscription")) {
-                if (isPremium == 1) rewardedDialog()
-                else resultLauncher.launch(Intent(this, InterstitialActivity::class.java))
-            } else {
-                loadingDialog?.show()
-                actionOnWallpaper()
-            }
-        }
+        bothScreen.setOnClickListener(StaticWallpaperClickRouter(2, this, bottomSheetDialog))
+        downloadWallpaperBtn.setOnClickListener(ApplySheetClickListener(bottomSheetDialog, this))
     }
 
     private fun downloadWallpaperToGallery() {
@@ -281,19 +263,11 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
                         contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                     }
 
-                    runOnUiThread {
-                        Utility.sendEvent("DwdHD")
-                        Utility.sendEvent("DwdHD" + intent.getStringExtra("name")?.removeWhitespaces()?.removeSpecialCharacter())
-                        showLongToast("Wallpaper Saved!")
-                        if (!AppSharedPreferences.getBool(this@StaticWallpaperPreviewActivity, "isShownRating"))
-                            showRatingDialog(this@StaticWallpaperPreviewActivity)
-                    }
+                    runOnUiThread(PreviewDownloadTask(this@StaticWallpaperPreviewActivity))
                 } catch (e: FileNotFoundException) {
-                    runOnUiThread { showLongToast("Something went wrong. Try again!") }
+                    runOnUiThread(WallpaperApplyTask(this@StaticWallpaperPreviewActivity, 1))
                 } catch (e: Exception) {
-                    runOnUiThread {
-                        showLongToast("Something went wrong. Try again!")
-                    }
+                    runOnUiThread(WallpaperApplyTask(this@StaticWallpaperPreviewActivity, 1))
                 }
             }
         }
@@ -330,7 +304,7 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
             thankYouDialogBinding = ThankYouDialogBinding.inflate(LayoutInflater.from(this))
             thankYouSheetDialog.setContentView(thankYouDialogBinding.root)
             thankYouSheetDialog.show()
-            thankYouDialogBinding.submit.setOnClickListener { thankYouSheetDialog.dismiss() }
+            thankYouDialogBinding.submit.setOnClickListener(ViewClickRouter(this, 2))
         }
     }
 
@@ -344,20 +318,13 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
         val view = layoutInflater.inflate(R.layout.rewared_bottom_sheet_dialog, null)
         bottomSheetDialog.setContentView(view)
 
-        val watchAd: AppCompatButton = view.findViewById(R.id.watchAd)
-        val premium: AppCompatButton = view.findViewById(R.id.premium)
+        val watchAd: AppCompatButton = view.findViewById<AppCompatButton>(R.id.watchAd)!!
+        val premium: AppCompatButton = view.findViewById<AppCompatButton>(R.id.premium)!!
 
         bottomSheetDialog.show()
 
-        watchAd.setOnClickListener {
-            bottomSheetDialog.dismiss()
-            loadingDialog?.show()
-            showRewardedAd()
-        }
-        premium.setOnClickListener {
-            bottomSheetDialog.dismiss()
-            openActivity(SubscriptionActivity::class.java)
-        }
+        watchAd.setOnClickListener(ActionSheetClickListener(bottomSheetDialog, this))
+        premium.setOnClickListener(MenuSheetClickListener(bottomSheetDialog, this))
     }
 
     internal fun showRatingDialog(context: Context) {
@@ -371,17 +338,7 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
             ratingSheetDialog.setContentView(ratingDialogBinding.root)
             ratingSheetDialog.show()
 
-            ratingDialogBinding.submit.setOnClickListener {
-                // Ratings above 3, e.g. 3.5 or 4, go to the store page. Lower ratings get the
-                // thank-you sheet instead.
-                if (ratingDialogBinding.ratingBar.rating > 3.0f) {
-                    InAppRating.moveToRatePlayStore(this@StaticWallpaperPreviewActivity)
-                } else {
-                    showThankYouDialog(context)
-                }
-                AppSharedPreferences.setBool(context, "isShownRating", true)
-                ratingSheetDialog.dismiss()
-            }
+            ratingDialogBinding.submit.setOnClickListener(ActivityClickListener(this, context, 2))
         }
     }
 
@@ -391,41 +348,12 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
     private fun showRewardedAd() {
         // Set only by the reward callback passed to show(). Closing the ad before earning the
         // reward leaves it false.
-        var isRewarded = false
+        val isRewarded = Ref.BooleanRef()
 
         val adRequest = AdRequest.Builder().build()
         val unitId = getString(R.string.Rewarded)
 
-        MobileAds.initialize(this) {
-            RewardedAd.load(this, unitId, adRequest, object : RewardedAdLoadCallback() {
-                override fun onAdFailedToLoad(adError: LoadAdError) {
-                    // A failed load still applies the wallpaper, so the user is not blocked when
-                    // no ad is available.
-                    actionOnWallpaper()
-                    binding.applyWallpaper.isEnabled = true
-                    runCatching { loadingDialog?.dismiss() }
-                }
-
-                override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    runCatching { loadingDialog?.dismiss() }
-
-                    rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun onAdDismissedFullScreenContent() {
-                            super.onAdDismissedFullScreenContent()
-                            binding.applyWallpaper.isEnabled = true
-                            // Without a reward, the action is not run and only a toast is shown.
-                            // The user must pick an option again.
-                            if (!isRewarded) {
-                                showLongToast("Watch Complete Ad!")
-                                return
-                            }
-                            actionOnWallpaper()
-                        }
-                    }
-                    rewardedAd.show(this@StaticWallpaperPreviewActivity) { isRewarded = true }
-                }
-            })
-        }
+        MobileAds.initialize(this, WallpaperResultCallback(this, unitId, adRequest, isRewarded, 1))
     }
 
     fun getRewardedLauncher(): ActivityResultLauncher<Intent> = rewardedLauncher
@@ -444,19 +372,9 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
      * Launchers are registered as property initializers because registerForActivityResult must run
      * before the activity reaches STARTED.
      */
-    private var rewardedLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            actionOnWallpaper()
-        }
-    }
+    private var rewardedLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackHandler(this) as ActivityResultCallback<ActivityResult>)
 
-    private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // Only RESULT_OK from InterstitialActivity runs the chosen action. Any other result leaves
-        // the wallpaper untouched.
-        if (it.resultCode == Activity.RESULT_OK) {
-            actionOnWallpaper()
-        }
-    }
+    private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreviewResultHandler(this) as ActivityResultCallback<ActivityResult>)
 
     private fun createBitmapFromGlide() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -481,15 +399,156 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
                         override fun onLoadCleared(placeholder: Drawable?) {}
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            runOnUiThread {
-                                showLongToast("Something went wrong. Try again!")
-                                // A failed load closes the preview, since no action can run
-                                // without a bitmap.
-                                finish()
-                            }
+                            runOnUiThread(DeferredActivityTask(this@StaticWallpaperPreviewActivity, 2))
                         }
                     })
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onApplyClicked(activity: StaticWallpaperPreviewActivity, view: View) {
+            activity.showSetWallpaperDialog()
+        }
+
+        @JvmStatic
+        fun onBackClicked(activity: StaticWallpaperPreviewActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onBothScreenOptionClicked(bottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperPreviewActivity, view: View) {
+            activity.type = "bothScreen"
+            bottomSheetDialog.dismiss()
+            if (!AppSharedPreferences.getBool(activity, "isSubscription")) {
+                (if (activity.isPremium == 1) activity.rewardedDialog()
+                else activity.resultLauncher.launch(Intent(activity, InterstitialActivity::class.java)))
+            } else {
+                activity.loadingDialog?.show()
+                activity.actionOnWallpaper()
+            }
+        }
+
+        @JvmStatic
+        fun onDownloadOptionClicked(bottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperPreviewActivity, view: View) {
+            activity.type = "downloadWallpaper"
+            bottomSheetDialog.dismiss()
+            if (!AppSharedPreferences.getBool(activity, "isSubscription")) {
+                if (activity.isPremium == 1) activity.rewardedDialog()
+                else activity.resultLauncher.launch(Intent(activity, InterstitialActivity::class.java))
+            } else {
+                activity.loadingDialog?.show()
+                activity.actionOnWallpaper()
+            }
+        }
+
+        @JvmStatic
+        fun notifyWallpaperUpdated(activity: StaticWallpaperPreviewActivity) {
+            activity.showLongToast("Wallpaper updated")
+            AppSharedPreferences.setBool(activity, "isWallpaperChanged", true)
+        }
+
+        @JvmStatic
+        fun notifyDownloadSuccess(activity: StaticWallpaperPreviewActivity) {
+            Utility.sendEvent("DwdHD")
+            Utility.sendEvent("DwdHD" + activity.intent.getStringExtra("name")?.removeWhitespaces()?.removeSpecialCharacter())
+            activity.showLongToast("Wallpaper Saved!")
+            if (!AppSharedPreferences.getBool(activity, "isShownRating"))
+                activity.showRatingDialog(activity)
+        }
+
+        @JvmStatic
+        fun notifyDownloadFailure(activity: StaticWallpaperPreviewActivity) {
+            activity.showLongToast("Something went wrong. Try again!")
+        }
+
+        @JvmStatic
+        fun dismissThankYouDialog(activity: StaticWallpaperPreviewActivity, view: View) {
+            activity.thankYouSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onWatchAdClicked(bottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperPreviewActivity, view: View) {
+            bottomSheetDialog.dismiss()
+            activity.loadingDialog?.show()
+            activity.showRewardedAd()
+        }
+
+        @JvmStatic
+        fun onPremiumOptionClicked(bottomSheetDialog: BottomSheetDialog, activity: StaticWallpaperPreviewActivity, view: View) {
+            bottomSheetDialog.dismiss()
+            activity.openActivity(SubscriptionActivity::class.java)
+        }
+
+        @JvmStatic
+        fun onRatingSubmitted(activity: StaticWallpaperPreviewActivity, context: Context, view: View) {
+            // Ratings above 3, e.g. 3.5 or 4, go to the store page. Lower ratings get the
+            // thank-you sheet instead.
+            if (activity.ratingDialogBinding.ratingBar.rating > 3.0f) {
+                InAppRating.moveToRatePlayStore(activity)
+            } else {
+                activity.showThankYouDialog(context)
+            }
+            AppSharedPreferences.setBool(context, "isShownRating", true)
+            activity.ratingSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun loadRewardedAd(activity: StaticWallpaperPreviewActivity, unitId: String, adRequest: AdRequest,
+                           isRewarded: Ref.BooleanRef, status: InitializationStatus) {
+            RewardedAd.load(activity, unitId, adRequest, object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    // A failed load still applies the wallpaper, so the user is not blocked when
+                    // no ad is available.
+                    activity.actionOnWallpaper()
+                    activity.binding.applyWallpaper.isEnabled = true
+                    runCatching { activity.loadingDialog?.dismiss() }
+                }
+
+                override fun onAdLoaded(rewardedAd: RewardedAd) {
+                    runCatching { activity.loadingDialog?.dismiss() }
+
+                    rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent()
+                            activity.binding.applyWallpaper.isEnabled = true
+                            // Without a reward, the action is not run and only a toast is shown.
+                            // The user must pick an option again.
+                            if (!isRewarded.element) {
+                                activity.showLongToast("Watch Complete Ad!")
+                                return
+                            }
+                            activity.actionOnWallpaper()
+                        }
+                    }
+                    rewardedAd.show(activity) { isRewarded.element = true }
+                }
+            })
+        }
+
+        @JvmStatic
+        fun onResultLauncherResult(activity: StaticWallpaperPreviewActivity, result: ActivityResult) {
+            // Only RESULT_OK from InterstitialActivity runs the chosen action. Any other result
+            // leaves the wallpaper untouched.
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.actionOnWallpaper()
+            }
+        }
+
+        @JvmStatic
+        fun onRewardedLauncherResult(activity: StaticWallpaperPreviewActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                activity.actionOnWallpaper()
+            }
+        }
+
+        @JvmStatic
+        fun showLoadFailure(activity: StaticWallpaperPreviewActivity) {
+            activity.showLongToast("Something went wrong. Try again!")
+            // A failed load closes the preview, since no action can run
+            // without a bitmap.
+            activity.finish()
         }
     }
 }

@@ -2,17 +2,25 @@ package com.telvinia.wallpapers.hd.views
 
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.view.animation.AnimationUtils
 import com.telvinia.wallpapers.hd.BaseActivity
 import com.telvinia.wallpapers.hd.R
+import com.telvinia.wallpapers.hd.adapters.ScreenClickRouter
 import com.telvinia.wallpapers.hd.databinding.ActivitySubsciptionBinding
+import com.telvinia.wallpapers.hd.fragments.CompactLiveClickRouter
+import com.telvinia.wallpapers.hd.fragments.CompactNavClickRouter
+import com.telvinia.wallpapers.hd.fragments.LiveNavClickRouter
+import com.telvinia.wallpapers.hd.fragments.NavClickRouter
+import com.telvinia.wallpapers.hd.fragments.WideNavClickRouter
 import com.telvinia.wallpapers.hd.utilite.Utility
 import com.telvinia.wallpapers.hd.utilite.openActivityFinish
 import com.telvinia.wallpapers.hd.utilite.openLink
-import g6.o
 import java.util.Timer
 import java.util.TimerTask
-import ta.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SubscriptionActivity : BaseActivity<ActivitySubsciptionBinding>(
     ActivitySubsciptionBinding::inflate
@@ -28,7 +36,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubsciptionBinding>(
 			AnimationUtils.loadAnimation(this, R.anim.pulse)
 		)
 
-		a0.c_2.c(o.c(e0_2.b)) {
+		CoroutineScope(Dispatchers.IO).launch {
 			// Any exception from the background setup is swallowed, so the screen still opens
 			// without the animation.
 			runCatching {
@@ -41,11 +49,21 @@ class SubscriptionActivity : BaseActivity<ActivitySubsciptionBinding>(
 			}
 		}
 
-		binding.btnMonthly.setOnClickListener {
+		binding.btnMonthly.setOnClickListener(NavClickRouter(this, 3))
+		binding.btnYearly.setOnClickListener(WideNavClickRouter(this, 4))
+		binding.privacyPolicy.setOnClickListener(CompactNavClickRouter(this, 3))
+		binding.termsAmpConditions.setOnClickListener(ScreenClickRouter(this, 3))
+		binding.restore.setOnClickListener(LiveNavClickRouter(this, 3))
+		binding.backBtn.setOnClickListener(CompactLiveClickRouter(this, 2))
+	}
 
-			binding.btnYearly.isEnabled = false
+	companion object {
+		@JvmStatic
+		fun onMonthlyClick(activity: SubscriptionActivity, v: View?): Unit = with(activity) {
 
-			a0.c_2.c(o.c(e0_2.b)) {
+			binding.btnMonthly.isEnabled = false
+
+			CoroutineScope(Dispatchers.IO).launch {
 				subscribe("remove_one_month")
 
 				// Re-enable the button after one second
@@ -53,19 +71,20 @@ class SubscriptionActivity : BaseActivity<ActivitySubsciptionBinding>(
 					// TimerTask runs off the main thread, so the view change is posted back with
 					// runOnUiThread.
 					override fun run() = runOnUiThread {
-						binding.btnYearly.isEnabled = true
+						binding.btnMonthly.isEnabled = true
 					}
 				}, 1000L)
 			}
 		}
 
-		binding.btnYearly.setOnClickListener {
+		@JvmStatic
+		fun onYearlyClick(activity: SubscriptionActivity, v: View?): Unit = with(activity) {
 
 			// Stays disabled until the timer below re-enables it one second later, so repeated
 			// taps in that second are ignored.
 			binding.btnYearly.isEnabled = false
 
-			a0.c_2.c(o.c(e0_2.b)) {
+			CoroutineScope(Dispatchers.IO).launch {
 				subscribe("remove_one_year")
 
 				// Re-enable the button after one second
@@ -77,22 +96,26 @@ class SubscriptionActivity : BaseActivity<ActivitySubsciptionBinding>(
 			}
 		}
 
-		binding.privacyPolicy.setOnClickListener {
-			openLink("http://wallpaper-maker.example/privacy-policy")
+		@JvmStatic
+		fun onPrivacyClick(activity: SubscriptionActivity, v: View?): Unit = with(activity) {
+			openLink(this, "http://wallpaper-maker.example/privacy-policy")
 		}
 
-		binding.termsAmpConditions.setOnClickListener {
-			openLink("http://wallpaper-maker.example/terms-and-conditions")
+		@JvmStatic
+		fun onTermsClick(activity: SubscriptionActivity, v: View?): Unit = with(activity) {
+			openLink(this, "http://wallpaper-maker.example/terms-and-conditions")
 		}
 
-		binding.restore.setOnClickListener {
+		@JvmStatic
+		fun onRestoreClick(activity: SubscriptionActivity, v: View?): Unit = with(activity) {
 
-			a0.c_2.c(o.c(e0_2.b)) {
+			CoroutineScope(Dispatchers.IO).launch {
 				checkPurchase()
 			}
 		}
 
-		binding.backBtn.setOnClickListener {
+		@JvmStatic
+		fun onBackClick(activity: SubscriptionActivity, v: View?): Unit = with(activity) {
 			moveBack()
 		}
 	}

@@ -10,8 +10,9 @@ import com.telvinia.wallpapers.hd.ads.Banner
 import com.telvinia.wallpapers.hd.databinding.ActivityViewAllBinding
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences
 import com.telvinia.wallpapers.hd.utilite.Utility
-import g6.o
-import ta.e0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ViewAllActivity : BaseActivity<ActivityViewAllBinding>(ActivityViewAllBinding::inflate) {
 
@@ -21,7 +22,7 @@ class ViewAllActivity : BaseActivity<ActivityViewAllBinding>(ActivityViewAllBind
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		a0.c_2.c(o.c(e0_2.b)) {
+		CoroutineScope(Dispatchers.IO).launch {
 			// The banner is added only while the "isSubscription" flag is false.
 			if (!AppSharedPreferences.getBool(this@ViewAllActivity, "isSubscription"))
 				Banner.show(this@ViewAllActivity, binding.banner, this@ViewAllActivity)

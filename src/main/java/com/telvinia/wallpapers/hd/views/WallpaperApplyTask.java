@@ -17,14 +17,14 @@ public final class WallpaperApplyTask
                 
                             case 0:
 
-                                  StaticWallpaperCardActivity$setWallpaperOnBothScreen$1.applyWallpaperLambda(
+                                  BothScreenWallpaperTask.applyWallpaperLambda(
                                               (StaticWallpaperCardActivity) this.photoView);
 
                                                                 return;
 
                                                     default:
 
-                                StaticWallpaperPreviewActivity$downloadWallpaperToGallery$1.notifyDownloadFailure(
+                                StaticWallpaperPreviewActivity.notifyDownloadFailure(
                                             (StaticWallpaperPreviewActivity) this.photoView);
                                 return;
 

@@ -2,23 +2,26 @@ package com.telvinia.wallpapers.hd.views;
 
 import com.telvinia.wallpapers.hd.BaseActivity;
 
-import e3.a_2;
-import e3.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards a result, together with the stored title, listener and config, to whichever screen kind
  * selects.
  */
 public final class WallpaperResultCallback
-    implements b_2 {
-    public final z2.f_2 listener;
+    implements OnInitializationCompleteListener {
+    public final AdRequest listener;
     // Selects which activity receives the result.
     public final int kind;
-    public final ma.n_2 config;
+    public final Ref.BooleanRef config;
     public final BaseActivity activity;
     public final String title;
     @Override
-    public final void a(a_2 result) {
+    public final void onInitializationComplete(InitializationStatus result) {
             int this_kind = this.kind;
         
             // 0 needs a StaticWallpaperCardActivity and any other value a
@@ -43,7 +46,7 @@ public final class WallpaperResultCallback
 
         }
 
-    public WallpaperResultCallback(BaseActivity activity, String title, z2.f_2 listener, ma.n_2 config, int kind) {
+    public WallpaperResultCallback(BaseActivity activity, String title, AdRequest listener, Ref.BooleanRef config, int kind) {
         
             this.kind = kind;
         

@@ -1,0 +1,148 @@
+package com.telvinia.wallpapers.hd;
+
+import static android.app.WallpaperManager.FLAG_LOCK;
+import static android.app.WallpaperManager.FLAG_SYSTEM;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.telvinia.wallpapers.hd.pojoclasses.Wallpaper;
+import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences;
+import com.telvinia.wallpapers.hd.views.StaticWallpaperCardActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWallpaperManager;
+
+/** J7: the card screen as a category tile opens it (AllWallPaperRecyclerAdapter's extras). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StaticWallpaperCardTest {
+    private static String media;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        media = StubServer.start().replace("api/", "media/");
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The first page of category 60 (4K "AI Art"), as the category screen hands it over. */
+    static StaticWallpaperCardActivity openCards() throws Exception {
+        ArrayList<Wallpaper> list = new ArrayList<>();
+        for (String colour : new String[] {"red", "orange", "yellow", "green"}) {
+            String url = media + colour + ".png";
+            list.add(new Wallpaper(url, 0, url, "AI " + colour, url, 0, false));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaticWallpaperCardActivity.class)
+                .putExtra("wallpapers", list).putExtra("index", 0).putExtra("id", 60).putExtra("mId", 1)
+                .putExtra("name", "AI Art").putExtra("from", "fromCatalog");
+        StaticWallpaperCardActivity activity =
+                Robolectric.buildActivity(StaticWallpaperCardActivity.class, intent).setup().get();
+        // the cards are in and the opening scroll back to the first card is over
+        await(() -> activity.getAdapter() != null && activity.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        await(() -> !activity.isRunningFlag());
+        return activity;
+    }
+
+    /** The set sheet from the download button; its options are enabled after a second. */
+    private static void pick(StaticWallpaperCardActivity activity, int option) throws Exception {
+        activity.getBinding().download.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View view = sheet.findViewById(option);
+        await(view::isEnabled);
+        view.performClick();
+    }
+
+    private static ShadowWallpaperManager wallpapers() {
+        return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void setSheetSetsLockHomeAndBothAndDownloads() throws Exception {
+        StaticWallpaperCardActivity activity = openCards();
+        ShadowWallpaperManager manager = wallpapers();
+
+        pick(activity, R.id.lockScreen);
+        await(() -> manager.getBitmap(FLAG_LOCK) != null);
+        Bitmap lock = manager.getBitmap(FLAG_LOCK);
+        assertEquals(null, manager.getBitmap(FLAG_SYSTEM));
+        assertTrue(AppSharedPreferences.getBool(activity, "isWallpaperChanged"));
+
+        pick(activity, R.id.homeScreen);
+        await(() -> manager.getBitmap(FLAG_SYSTEM) != null);
+        assertSame(lock, manager.getBitmap(FLAG_LOCK));
+
+        pick(activity, R.id.bothScreen);
+        await(() -> manager.getBitmap(FLAG_LOCK) != lock);
+        assertSame(manager.getBitmap(FLAG_LOCK), manager.getBitmap(FLAG_SYSTEM));
+
+        // download: a PNG in Pictures/<app name> through MediaStore
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), png);
+        pick(activity, R.id.downloadWallpaper);
+        await(() -> png.size() > 0);
+        assertEquals("Pictures/HD Wallpapers", shadowOf(activity.getContentResolver()).getInsertStatements()
+                .get(0).getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertEquals((byte) 0x89, png.toByteArray()[0]);
+        assertEquals('P', png.toByteArray()[1]);
+    }
+
+    @Test
+    public void shareOffersTheCardsImageInAChooser() throws Exception {
+        StaticWallpaperCardActivity activity = openCards();
+        activity.getBinding().share.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(image);
+        assertEquals("com.telvinia.wallpapers.hd.provider", image.getAuthority());
+        // the image written to the cache folder that the provider serves
+        assertTrue(new File(activity.getCacheDir(), image.getLastPathSegment()).length() > 0);
+    }
+
+    @Test
+    public void swipingToTheLastCardLoadsTheNextPage() throws Exception {
+        StaticWallpaperCardActivity activity = openCards();
+        int before = activity.getAdapter().getItemCount();
+        activity.getBinding().wallpaperRecyclerView.smoothScrollToPosition(before - 1);
+        await(() -> activity.getAdapter().getItemCount() > before);
+        // page 2 of category 60 holds its fifth wallpaper
+        ArrayList<Wallpaper> cards = activity.getAdapter().getArrayList();
+        assertEquals("AI Blue", cards.get(cards.size() - 1).getTitle());
+    }
+}
