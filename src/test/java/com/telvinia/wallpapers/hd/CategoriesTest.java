@@ -149,6 +149,9 @@ public class CategoriesTest {
         tap(screen.getBinding().tagRecyclerView, 1);
         await(() -> wallpapers(screen).getItemCount() == 3);
         assertEquals(3, wallpapers(screen).getItemCount());
+        // Its wallpapers open the card screen with the tag's ids.
+        tap(screen.getBinding().allRecyclerView, 0);
+        assertEquals(12, nextStarted(screen).getIntExtra("id", 0));
     }
 
     /** Opens a category screen, taps its second tag and then that category's first wallpaper. */

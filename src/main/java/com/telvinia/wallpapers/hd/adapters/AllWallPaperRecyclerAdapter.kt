@@ -126,8 +126,8 @@ class AllWallPaperRecyclerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.all_wallpaper_row, parent, false))
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: CustomImageView = itemView.requireViewById(R.id.imageView)
-        val subscription: CustomImageView = itemView.requireViewById(R.id.subscription)
-        val animation: ProgressBar = itemView.requireViewById(R.id.animation)
+        val imageView: CustomImageView = itemView.findViewById(R.id.imageView)
+        val subscription: CustomImageView = itemView.findViewById(R.id.subscription)
+        val animation: ProgressBar = itemView.findViewById(R.id.animation)
     }
 }

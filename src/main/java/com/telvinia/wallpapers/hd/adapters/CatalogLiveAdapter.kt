@@ -63,8 +63,8 @@ class CatalogLiveAdapter(var context: Context) : RecyclerView.Adapter<CatalogLiv
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var image: CustomImageView = view.requireViewById(R.id.image)
-        var title: TextView = view.requireViewById(R.id.title)
+        var image: CustomImageView = view.findViewById(R.id.image)
+        var title: TextView = view.findViewById(R.id.title)
 
     }
 }

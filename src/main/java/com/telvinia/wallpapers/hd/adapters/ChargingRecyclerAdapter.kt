@@ -106,10 +106,10 @@ class ChargingRecyclerAdapter(
      * Looks up the row's views once per holder, not on every bind.
      */
     class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val imageView: CustomImageView = rootView.findViewById<CustomImageView>(R.id.imageView)!!
-        val subscription: CustomImageView = rootView.findViewById<CustomImageView>(R.id.subscription)!!
-        val isVideo: CustomImageView = rootView.findViewById<CustomImageView>(R.id.isVideo)!!
-        val animation: ProgressBar = rootView.findViewById<ProgressBar>(R.id.animation)!!
+        val imageView: CustomImageView = rootView.findViewById<CustomImageView>(R.id.imageView)
+        val subscription: CustomImageView = rootView.findViewById<CustomImageView>(R.id.subscription)
+        val isVideo: CustomImageView = rootView.findViewById<CustomImageView>(R.id.isVideo)
+        val animation: ProgressBar = rootView.findViewById<ProgressBar>(R.id.animation)
 
     }
 

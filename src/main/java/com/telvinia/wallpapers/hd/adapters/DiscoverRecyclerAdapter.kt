@@ -146,10 +146,10 @@ class DiscoverRecyclerAdapter(
     }
 
     class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val imageView: CustomImageView = rootView.findViewById<CustomImageView>(R.id.imageView)!!
-        val subscription: CustomImageView = rootView.findViewById<CustomImageView>(R.id.subscription)!!
-        val isVideo: CustomImageView = rootView.findViewById<CustomImageView>(R.id.isVideo)!!
-        val animation: ProgressBar = rootView.findViewById<ProgressBar>(R.id.animation)!!
+        val imageView: CustomImageView = rootView.findViewById<CustomImageView>(R.id.imageView)
+        val subscription: CustomImageView = rootView.findViewById<CustomImageView>(R.id.subscription)
+        val isVideo: CustomImageView = rootView.findViewById<CustomImageView>(R.id.isVideo)
+        val animation: ProgressBar = rootView.findViewById<ProgressBar>(R.id.animation)
     }
 
     companion object {

@@ -70,13 +70,13 @@ class StaticWallpaperCardRecyclerAdapter(
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: CustomImageView = itemView.findViewById<CustomImageView>(R.id.imageView)!!
-        val subscription: CustomImageView = itemView.findViewById<CustomImageView>(R.id.subscription)!!
-        val animation: ProgressBar = itemView.findViewById<ProgressBar>(R.id.animation)!!
+        val imageView: CustomImageView = itemView.findViewById<CustomImageView>(R.id.imageView)
+        val subscription: CustomImageView = itemView.findViewById<CustomImageView>(R.id.subscription)
+        val animation: ProgressBar = itemView.findViewById<ProgressBar>(R.id.animation)
     }
 
     class NativeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val frame: FrameLayout = itemView.findViewById<FrameLayout>(R.id.nativeAd)!!
+        val frame: FrameLayout = itemView.findViewById<FrameLayout>(R.id.nativeAd)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -81,7 +81,9 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
                 // The screen type depends on the item's primaryId, not on the adapter's type. The
                 // assets number the groups 1 4K, 2 live, 4 quotes; the screens 1 live, 2 quotes, 3 4K.
                 val screenType = when (itemList[position].primaryId) { "2" -> 1; "4" -> 2; else -> 3 }
-                (context as CatAllWallpaperActivity).clearList(screenType)
+                (context as CatAllWallpaperActivity).clearList(
+                    screenType, itemList[position].primaryId.toInt(), itemList[position].secondaryId.toInt()
+                )
 
 
                 // Items without preloaded data are fetched by their numeric ids. Items with data
@@ -113,7 +115,7 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var item: AppCompatButton = view.requireViewById(R.id.item)
+        var item: AppCompatButton = view.findViewById(R.id.item)
     }
 
 }

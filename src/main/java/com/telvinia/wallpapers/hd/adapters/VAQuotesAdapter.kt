@@ -68,8 +68,8 @@ class VAQuotesAdapter(var context: Context) :
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var image: CustomImageView = view.requireViewById(R.id.image)
-        var title: TextView = view.requireViewById(R.id.title)
+        var image: CustomImageView = view.findViewById(R.id.image)
+        var title: TextView = view.findViewById(R.id.title)
     }
 
 }

@@ -67,7 +67,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             mChannel.vibrationPattern = longArrayOf(500, 500, 500, 500)
             mChannel.enableVibration(true)
             mChannel.enableLights(true)
-            val manager = getSystemService(NotificationManager::class.java)!!
+            val manager = getSystemService(NotificationManager::class.java)
             manager.createNotificationChannel(mChannel)
             notification = Notification.Builder(this, id)
                 .setContentText(title)

@@ -102,9 +102,12 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
     }
 
     /**
-     * Same reset as loadDataToAdapter, but the new adapter starts empty.
+     * Same reset as loadDataToAdapter, but the new adapter starts empty. The tag's ids are stored
+     * first, so the new adapter and later loads use them.
      */
-    public final void clearList(int type) {
+    public final void clearList(int type, int mId, int id) {
+        this.mId = mId;
+        this.id = id;
         currentPage = 1;
         nextPage = 1;
         lastPage = 2;

@@ -166,8 +166,8 @@ class LiveWallPaperPreviewActivity :
         val view = layoutInflater.inflate(R.layout.rewared_bottom_sheet_dialog, null)
         dialog.setContentView(view)
 
-        val watchAdBtn = view.findViewById<AppCompatButton>(R.id.watchAd)!!
-        val premiumBtn = view.findViewById<AppCompatButton>(R.id.premium)!!
+        val watchAdBtn = view.findViewById<AppCompatButton>(R.id.watchAd)
+        val premiumBtn = view.findViewById<AppCompatButton>(R.id.premium)
 
         dialog.show()
 

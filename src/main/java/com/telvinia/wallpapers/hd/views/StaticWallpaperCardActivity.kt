@@ -380,8 +380,8 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         val view: View = layoutInflater.inflate(R.layout.rewared_bottom_sheet_dialog, null)
         dialog.setContentView(view)
 
-        val watchAd = view.findViewById<AppCompatButton>(R.id.watchAd)!!
-        val premium = view.findViewById<AppCompatButton>(R.id.premium)!!
+        val watchAd = view.findViewById<AppCompatButton>(R.id.watchAd)
+        val premium = view.findViewById<AppCompatButton>(R.id.premium)
         dialog.show()
 
         watchAd.setOnClickListener(StaticWallpaperClickRouter(1, dialog, this))
@@ -501,11 +501,11 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             val sheetView: View = layoutInflater.inflate(R.layout.static_wallpaper_dialog, null)
             mBottomSheetDialog.setContentView(sheetView)
 
-            val lockZone = sheetView.findViewById<TextView>(R.id.lockScreen)!!
-            val homeZone = sheetView.findViewById<TextView>(R.id.homeScreen)!!
-            val bothZone = sheetView.findViewById<TextView>(R.id.bothScreen)!!
-            val download = sheetView.findViewById<TextView>(R.id.downloadWallpaper)!!
-            val exitNativeAds = sheetView.findViewById<FrameLayout>(R.id.exitNativeAds)!!
+            val lockZone = sheetView.findViewById<TextView>(R.id.lockScreen)
+            val homeZone = sheetView.findViewById<TextView>(R.id.homeScreen)
+            val bothZone = sheetView.findViewById<TextView>(R.id.bothScreen)
+            val download = sheetView.findViewById<TextView>(R.id.downloadWallpaper)
+            val exitNativeAds = sheetView.findViewById<FrameLayout>(R.id.exitNativeAds)
 
             lockZone.isEnabled = false
             homeZone.isEnabled = false

@@ -191,10 +191,10 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
         val view = layoutInflater.inflate(R.layout.static_wallpaper_dialog, null)
         bottomSheetDialog.setContentView(view)
 
-        val lockScreen: TextView = view.findViewById<TextView>(R.id.lockScreen)!!
-        val homeScreen: TextView = view.findViewById<TextView>(R.id.homeScreen)!!
-        val bothScreen: TextView = view.findViewById<TextView>(R.id.bothScreen)!!
-        val downloadWallpaperBtn: TextView = view.findViewById<TextView>(R.id.downloadWallpaper)!!
+        val lockScreen: TextView = view.findViewById<TextView>(R.id.lockScreen)
+        val homeScreen: TextView = view.findViewById<TextView>(R.id.homeScreen)
+        val bothScreen: TextView = view.findViewById<TextView>(R.id.bothScreen)
+        val downloadWallpaperBtn: TextView = view.findViewById<TextView>(R.id.downloadWallpaper)
 
         bottomSheetDialog.show()
 
@@ -318,8 +318,8 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
         val view = layoutInflater.inflate(R.layout.rewared_bottom_sheet_dialog, null)
         bottomSheetDialog.setContentView(view)
 
-        val watchAd: AppCompatButton = view.findViewById<AppCompatButton>(R.id.watchAd)!!
-        val premium: AppCompatButton = view.findViewById<AppCompatButton>(R.id.premium)!!
+        val watchAd: AppCompatButton = view.findViewById<AppCompatButton>(R.id.watchAd)
+        val premium: AppCompatButton = view.findViewById<AppCompatButton>(R.id.premium)
 
         bottomSheetDialog.show()
 
