@@ -23,18 +23,14 @@ for aar in "$aars"/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
   [ -d "$dir/res" ] || continue
   mkdir -p "$libres/$name"
-  # Android 10's framework resources lack what -v31+ folders and android:lStar name, and aapt v1
-  # some newer forms: rewrite those in the copy (lStar as an app attr that keeps its R field name).
+  # Android 10's framework resources lack what -v31+ folders and android:lStar name: leave the
+  # folders out of the copy, and make lStar an app attr that keeps its R.styleable field name.
   for folder in "$dir"res/*/; do
     [[ "$(basename "$folder")" =~ -v(3[1-9]|[4-9][0-9])($|-) ]] && continue
     cp -r "$folder" "$libres/$name/"
   done
-  find "$libres/$name" -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
-    s/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g;
-    s/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/g;
-    s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g;
-    s/<attr format="[^"]*"\s+(name="android:)/<attr $1/g;
-    s/"\@id\//"\@+id\//g if /<(LinearLayout|FrameLayout|RelativeLayout|merge|androidx|com\.|[A-Z][A-Za-z.]*)\b/;'
+  find "$libres/$name" -name '*.xml' -print0 | xargs -0 -r perl -pi -e \
+    's/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/g'
 done
 for aar in "$target"/test-aars/*.aar; do
   mkdir -p "$target/test-classes"
