@@ -3,7 +3,9 @@ package com.telvinia.wallpapers.hd;
 import static android.app.WallpaperManager.FLAG_LOCK;
 import static android.app.WallpaperManager.FLAG_SYSTEM;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 /** J7: the card screen as a category tile opens it (AllWallPaperRecyclerAdapter's extras). */
@@ -58,10 +61,15 @@ public class StaticWallpaperCardTest {
 
     /** The first page of category 60 (4K "AI Art"), as the category screen hands it over. */
     static StaticWallpaperCardActivity openCards() throws Exception {
+        return openCards("red", 0);
+    }
+
+    /** The same page, its first card's image and premium flag as given. */
+    static StaticWallpaperCardActivity openCards(String first, int premium) throws Exception {
         ArrayList<Wallpaper> list = new ArrayList<>();
-        for (String colour : new String[] {"red", "orange", "yellow", "green"}) {
+        for (String colour : new String[] {first, "orange", "yellow", "green"}) {
             String url = media + colour + ".png";
-            list.add(new Wallpaper(url, 0, url, "AI " + colour, url, 0, false));
+            list.add(new Wallpaper(url, colour.equals(first) ? premium : 0, url, "AI " + colour, url, 0, false));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StaticWallpaperCardActivity.class)
                 .putExtra("wallpapers", list).putExtra("index", 0).putExtra("id", 60).putExtra("mId", 1)
@@ -117,6 +125,32 @@ public class StaticWallpaperCardTest {
                 .get(0).getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals((byte) 0x89, png.toByteArray()[0]);
         assertEquals('P', png.toByteArray()[1]);
+    }
+
+    @Test
+    public void heartTogglesAndPremiumCardsAskForAnAdFirst() throws Exception {
+        StaticWallpaperCardActivity free = openCards();
+        free.getBinding().heart.performClick();
+        assertEquals("1", free.getBinding().heart.getTag());
+        free.getBinding().heart.performClick();
+        assertEquals("0", free.getBinding().heart.getTag());
+
+        // a premium card: the rewarded sheet, nothing set until the ad (no fill here) is asked for
+        StaticWallpaperCardActivity premium = openCards("red", 1);
+        ShadowWallpaperManager manager = wallpapers();
+        pick(premium, R.id.lockScreen);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.watchAd) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertFalse(premium.getDialog().isShowing());
+        assertNull(manager.getBitmap(FLAG_LOCK));
+        sheet.findViewById(R.id.watchAd).performClick();
+        await(() -> manager.getBitmap(FLAG_LOCK) != null);
+
+        // an image the server doesn't have: a toast, and the progress dialog closes
+        StaticWallpaperCardActivity missing = openCards("missing", 0);
+        pick(missing, R.id.homeScreen);
+        await(() -> "Something went wrong. Try again!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(missing.getDialog().isShowing());
     }
 
     @Test

@@ -474,13 +474,20 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                                 // bitmap must be set before the action runs. The screen setters
                                 // return early while it is null.
                                 bitmap = resource
-                                actionOnWallpaper()
+                                // Non-subscribers choose an ad or the subscription for premium
+                                // cards; the progress dialog closes under that sheet.
+                                if (!AppSharedPreferences.getBool(this@StaticWallpaperCardActivity, "isSubscription") &&
+                                    adapter?.isPremium(visiblePosition) == 1) {
+                                    dialog?.dismiss()
+                                    rewardedDialog()
+                                } else actionOnWallpaper()
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 binding.download.isEnabled = true
+                                dialog?.dismiss()
 
                                 showLongToast("Something went wrong. Try again!")
                             }
