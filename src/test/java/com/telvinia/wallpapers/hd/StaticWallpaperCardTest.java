@@ -134,6 +134,10 @@ public class StaticWallpaperCardTest {
         assertEquals("1", free.getBinding().heart.getTag());
         free.getBinding().heart.performClick();
         assertEquals("0", free.getBinding().heart.getTag());
+        // any other tag, null included, leaves the heart as it is
+        free.getBinding().heart.setTag(null);
+        free.getBinding().heart.performClick();
+        assertNull(free.getBinding().heart.getTag());
 
         // a premium card: the rewarded sheet, nothing set until the ad (no fill here) is asked for
         StaticWallpaperCardActivity premium = openCards("red", 1);

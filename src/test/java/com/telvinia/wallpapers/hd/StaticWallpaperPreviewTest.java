@@ -19,10 +19,13 @@ import android.provider.MediaStore;
 
 import com.telvinia.wallpapers.hd.ads.InterstitialActivity;
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences;
+import com.telvinia.wallpapers.hd.views.ChangingAnimationPreviewActivity;
+import com.telvinia.wallpapers.hd.views.LiveWallPaperPreviewActivity;
 import com.telvinia.wallpapers.hd.views.StaticWallpaperPreviewActivity;
 import com.telvinia.wallpapers.hd.views.SubscriptionActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J8: the single preview, as a grid's last item opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +124,16 @@ public class StaticWallpaperPreviewTest {
         shadowOf(activity).receiveResult(interstitial, Activity.RESULT_OK, null);
         await(() -> manager.getBitmap(FLAG_LOCK) != null);
         assertNull(manager.getBitmap(FLAG_SYSTEM));
+    }
+
+    /** J8-J10: with no file_path extra each preview screen opens and holds the text "null". */
+    @Test
+    public void previewsWithoutAPathHoldTheTextNull() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Activity> screen : List.of(StaticWallpaperPreviewActivity.class,
+                LiveWallPaperPreviewActivity.class, ChangingAnimationPreviewActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+            assertEquals(screen.getSimpleName(), "null", ReflectionHelpers.getField(activity, "path"));
+        }
     }
 }

@@ -167,7 +167,7 @@ import kotlinx.coroutines.launch
     private fun getIntentData() {
         // A missing "file_path" extra becomes the text "null" rather than an empty string, because
         // toString() is called on the nullable result.
-        path = intent.getStringExtra("file_path").toString()
+        path = (intent.getStringExtra("file_path") as String?).toString()
         isPremium = intent.getIntExtra("is_premium",0)
         // setUI() runs only after path and isPremium are read, because initVideoView() plays path
         // and the click handler reads isPremium.

@@ -86,7 +86,7 @@ class LiveWallPaperPreviewActivity :
 
         // A missing extra becomes the text "null" rather than null, because toString is called on
         // a nullable String.
-        path = intent.getStringExtra("file_path").toString()
+        path = (intent.getStringExtra("file_path") as String?).toString()
         isPremium = intent.getIntExtra("is_premium", 0)
         setUI()
     }

@@ -851,10 +851,10 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
             val binding = activity.binding
             // The tag toggles between "0" and "1". Any other tag, including null, leaves the icon
             // unchanged.
-            if (binding.heart.tag.equals("0")) {
+            if (binding.heart.tag == "0") {
                 binding.heart.tag = "1"
                 binding.heart.setImageResource(R.drawable.ic_filled_heart)
-            } else if (binding.heart.tag.equals("1")) {
+            } else if (binding.heart.tag == "1") {
                 binding.heart.tag = "0"
                 binding.heart.setImageResource(R.drawable.ic_heart)
             }

@@ -95,8 +95,8 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
     private fun getIntentData() {
         // A missing extra turns into the four-letter string "null" rather than an empty string,
         // because toString() is called on a nullable String.
-        path = intent.getStringExtra("file_path").toString()
-        thumbPath = intent.getStringExtra("thumb_path").toString()
+        path = (intent.getStringExtra("file_path") as String?).toString()
+        thumbPath = (intent.getStringExtra("thumb_path") as String?).toString()
         isPremium = intent.getIntExtra("is_premium", 0)
         setUI()
         // The rating prompt appears only after a wallpaper has been applied and only until the
