@@ -1,34 +1,52 @@
 package com.telvinia.wallpapers.hd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.os.Bundle;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.telvinia.wallpapers.hd.fcm.MyFirebaseMessagingService;
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences;
 import com.telvinia.wallpapers.hd.views.MainActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J17: a push message becomes a notification that opens the app; a new token is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
     @Test
-    public void messageShowsNotificationThatOpensMainActivity() {
+    public void receiveBroadcastShowsNotificationThatOpensMainActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        Bundle data = new Bundle();
-        data.putString("gcm.n.e", "1");
-        data.putString("gcm.n.body", "New wallpapers are in");
-        service.onMessageReceived(new RemoteMessage(data));
-        Notification notification = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(2);
+        // Firebase's receiver binds the messaging service by its action; the system would create
+        // it, here the binding hands over the service's own binder.
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(event,
+                new ComponentName(app, MyFirebaseMessagingService.class), service.onBind(event));
+
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("from", "1234567890").putExtra("google.message_id", "0:1")
+                .putExtra("gcm.notification.e", "1").putExtra("gcm.notification.body", "New wallpapers are in"));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(manager).getNotification(2) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        Notification notification = shadowOf(manager).getNotification(2);
+        assertNotNull(notification);
         assertEquals("com.telvinia.wallpapers", notification.getChannelId());
         assertEquals("New wallpapers are in", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(),
