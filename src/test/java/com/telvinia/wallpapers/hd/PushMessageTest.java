@@ -1,7 +1,7 @@
 package com.telvinia.wallpapers.hd;
 
+import static com.telvinia.wallpapers.hd.StaticWallpaperCardTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,13 +9,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.telvinia.wallpapers.hd.fcm.MyFirebaseMessagingService;
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences;
 import com.telvinia.wallpapers.hd.views.MainActivity;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +38,8 @@ public class PushMessageTest {
                 .putExtra("from", "1234567890").putExtra("google.message_id", "0:1")
                 .putExtra("gcm.notification.e", "1").putExtra("gcm.notification.body", "New wallpapers are in"));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 100 && shadowOf(manager).getNotification(2) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        await(() -> shadowOf(manager).getNotification(2) != null);
         Notification notification = shadowOf(manager).getNotification(2);
-        assertNotNull(notification);
         assertEquals("com.telvinia.wallpapers", notification.getChannelId());
         assertEquals("New wallpapers are in", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(),
