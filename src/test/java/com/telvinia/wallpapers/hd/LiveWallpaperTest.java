@@ -15,6 +15,7 @@ import android.view.SurfaceView;
 
 import com.telvinia.wallpapers.hd.ads.InterstitialActivity;
 import com.telvinia.wallpapers.hd.engine.MovieLiveWallpaperService;
+import com.telvinia.wallpapers.hd.engine.MovieLiveWallpaperServiceKt;
 import com.telvinia.wallpapers.hd.views.LiveWallPaperPreviewActivity;
 
 import java.time.Duration;
@@ -81,5 +82,19 @@ public class LiveWallpaperTest {
         assertEquals(DataSource.toDataSource(video), shadowOf(player).getDataSource());
         assertTrue(player.isLooping());
         assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
+
+        // An engine in a later process, where only the saved path is left, plays it too.
+        MovieLiveWallpaperServiceKt.setVideoUri("");
+        MovieLiveWallpaperService.GlEngine later = (MovieLiveWallpaperService.GlEngine) service.onCreateEngine();
+        later.onSurfaceCreated(new SurfaceView(context).getHolder());
+        assertEquals(Boolean.TRUE, await(() -> later.getMMediaPlayer().isPlaying() ? true : null));
+
+        // A surface destroyed before the player's set-up runs leaves no player running.
+        MovieLiveWallpaperService.GlEngine gone = (MovieLiveWallpaperService.GlEngine) service.onCreateEngine();
+        gone.onSurfaceCreated(new SurfaceView(context).getHolder());
+        gone.onSurfaceDestroyed(null);
+        Thread.sleep(500); // the set-up's time to run
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(gone.getMMediaPlayer()).getState());
     }
 }

@@ -44,6 +44,12 @@ public class PushMessageTest {
         assertEquals("New wallpapers are in", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+        // A message with a title and no body shows its title.
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("from", "1234567890").putExtra("google.message_id", "0:2")
+                .putExtra("gcm.notification.e", "1").putExtra("gcm.notification.title", "Weekly picks"));
+        await(() -> shadowOf(manager).getNotification(3) != null);
+        assertEquals("Weekly picks", shadowOf(manager).getNotification(3).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         service.onNewToken("token-1");
         assertEquals("token-1", AppSharedPreferences.getCacheString(service, "FCM"));
     }

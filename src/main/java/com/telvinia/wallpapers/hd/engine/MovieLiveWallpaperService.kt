@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.service.wallpaper.WallpaperService
 import android.util.Log
 import android.view.SurfaceHolder
+import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences
 import com.telvinia.wallpapers.hd.utilite.Utility
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Top-level so the path stored by setToWallPaper can be read by any GlEngine the system creates in
- * the same process.
+ * the same process. It is saved under "videoUri" too, for an engine created in a later process.
  */
 var videoUri: String? = ""
 
@@ -27,6 +28,7 @@ class MovieLiveWallpaperService : WallpaperService() {
             // Must be stored before the picker opens, because the engine reads videoUri only when
             // its surface is created.
             videoUri = path
+            AppSharedPreferences.saveString(context, "videoUri", path)
             val mIntent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
             mIntent.putExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -50,14 +52,15 @@ class MovieLiveWallpaperService : WallpaperService() {
 
         @Synchronized
         override fun onSurfaceCreated(holder: SurfaceHolder) {
-            // The player is set up on the IO dispatcher; setup errors are only logged.
+            // The player is created here, so a surface destroyed before the setup runs releases
+            // it. It is set up on the IO dispatcher; setup errors are only logged.
+            mMediaPlayer = MediaPlayer()
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
                     Log.e("check123", "$videoUri")
-                    mMediaPlayer = MediaPlayer()
                     // Setting surface holder for the media player
                     mMediaPlayer?.setSurface(holder.surface)
-                    mMediaPlayer?.setDataSource(videoUri + "")
+                    mMediaPlayer?.setDataSource(AppSharedPreferences.getStringDefValue(this@MovieLiveWallpaperService, "videoUri", videoUri + ""))
                     mMediaPlayer?.prepareAsync()
                     mMediaPlayer?.setOnPreparedListener {
                         // Starting playback when it's prepared

@@ -29,10 +29,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notification = remoteMessage.notification
         if (notification != null) {
             Log.d(TAG, "Message Notification Body: " + notification.body)
-            // The body is used as the displayed text. The !! throws if a notification arrives
-            // without a body.
-            val title = notification.body
-            showNotification(title!!)
+            // The body is used as the displayed text, or the title when there is no body.
+            val title = notification.body ?: notification.title
+            showNotification(title)
         }
     }
 

@@ -11,9 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DoubleTapListener implements View.OnClickListener {
 	private final DoubleTapCallback listener;
-	private int counter;
+	// volatile: the reset thread clears these while the UI thread reads them.
+	private volatile int counter;
 	private int resetInTime = 500;
-	private boolean isRunning;
+	private volatile boolean isRunning;
 
 	public DoubleTapListener(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");

@@ -46,9 +46,9 @@ object Utility {
     fun showNoInternetDialog(context: Context?, activity: Activity?) {
         if (activity != null) runCatching {
             // The dialog is built on the UI thread, so callers may invoke this from a background
-            // thread.
+            // thread; the posted block has its own guard, as it may run after this one returns.
             activity.runOnUiThread({
-                if (context != null) {
+                if (context != null) runCatching {
                     val dialog = Dialog(context)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     // The transparent window background lets only the layout's own background

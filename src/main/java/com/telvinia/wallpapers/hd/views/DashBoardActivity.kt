@@ -83,13 +83,13 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
         ) {
+            // Both in one request: a second request made while this one is pending is cancelled.
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
             )
-        }
-        if (ContextCompat.checkSelfPermission(
+        } else if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_DENIED
@@ -132,7 +132,8 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
                 }
             }
             dialog.show()
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask runs on the timer's background thread, and views may only be
                     // changed on the main thread.
@@ -140,6 +141,8 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
                         view.cancel.isEnabled = true
                         view.exit.isEnabled = true
                     }
+                    // One run only, so the timer's thread ends here.
+                    timer.cancel()
                 }
             }, 1000)
             view.cancel.setOnClickListener(DialogClickListener(dialog, 0))
@@ -199,8 +202,9 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
 
         binding.drawer.clearTv.setOnClickListener {
             val cacheDir = cacheDir
-            // delete every entry of the cache tree, then refresh the shown size
-            cacheDir.walk().fold(true) { result, file ->
+            // delete every entry of the cache tree, contents before their folders, then refresh
+            // the shown size
+            cacheDir.walkBottomUp().fold(true) { result, file ->
                 (file.delete() || !file.exists()) && result
             }
             getCache()

@@ -81,6 +81,8 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
                         ReportSpinnerAdapter reportSpinnerAdapter;
                         Spinner spinner;
                         if (StringsKt.equals(catalogResponse != null ? catalogResponse.getStatus() : null, "success", false)) {
+                            // Cleared again here, so an earlier request's response leaves nothing behind.
+                            subList.clear();
                             subList.add("Select an option");
                             CategoryListResponse categoryListResponse;
                             // Compared with the same string resources that fill catList in

@@ -70,6 +70,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
+import java.io.IOException
 import java.io.OutputStream
 import java.util.ArrayList
 import java.util.Timer
@@ -205,7 +206,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                             // A null body gives a null status, which doesn't equal "success", so
                             // it takes the toast branch.
                             if (response.body()?.status.equals("success")) {
-                                if (response.body() != null) {
+                                if (response.body() != null) runCatching {
                                     val array = response.body()!!.data.wallpapers
                                     currentPage = array.currentPage
                                     lastPage = array.lastPage
@@ -297,9 +298,10 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                     ) {
                         runCatching {
                             if (response.body()?.status.equals("success")) {
-                                if (response.body() != null) {
+                                if (response.body() != null) runCatching {
                                     // Only the first element of data is read. An empty list throws
-                                    // here, and runCatching absorbs it.
+                                    // here, and this runCatching absorbs it, so the dialog and
+                                    // isApiHit are still cleared below.
                                     val array = (response.body()!!.data[0] as Data).wallpapers
                                     currentPage =
                                         (response.body()!!.data[0] as Data).wallpapers.currentPage
@@ -627,10 +629,11 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                 // PNG is lossless, so the quality of 100 is ignored. The format matches the
                 // image/png MIME type in contentValues. With a null bitmap the stream is closed
                 // with nothing written.
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                if (bitmap?.compress(Bitmap.CompressFormat.PNG, 100, outputStream) == false) throw IOException("image not written")
                 outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
     }

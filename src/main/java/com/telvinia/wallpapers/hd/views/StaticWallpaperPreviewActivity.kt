@@ -55,6 +55,7 @@ import com.telvinia.wallpapers.hd.utilite.visibleOrGone
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -288,12 +289,12 @@ class StaticWallpaperPreviewActivity : BaseActivity<ActivityStaticWallpaperPrevi
         // so the quality value 100 has no effect.
         if (outputStream != null) {
             try {
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                // Errors are only printed, so the caller cannot tell a failed write from a good
-                // one.
+                if (bitmap?.compress(Bitmap.CompressFormat.PNG, 100, outputStream) == false) throw IOException("image not written")
+                // Errors are printed and passed on, so the caller reports a failed write.
                 outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
     }
