@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The categories tab (J5) and a category's wallpapers (J6), on the stub server's catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,9 +115,10 @@ public class CategoriesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void tileOpensItsWallpapersThatPageOnScrollAndATagSwitchesCategory() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FragmentCategoriesBinding tab = categoriesTab(host);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentCategoriesBinding tab = categoriesTab(controller.get());
         tap(tab.allCatRecyclerView, 0); // AI Art, 4K: through the interstitial
+        FragmentActivity host = controller.recreate().get(); // recreated (rotated) while the ad shows
         passInterstitial(host);
         Intent open = nextStarted(host);
         assertEquals(CatAllWallpaperActivity.class.getName(), open.getComponent().getClassName());

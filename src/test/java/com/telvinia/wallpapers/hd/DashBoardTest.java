@@ -25,7 +25,6 @@ import com.telvinia.wallpapers.hd.customclasses.ApiCompanion;
 import com.telvinia.wallpapers.hd.databinding.FragmentStaticBinding;
 import com.telvinia.wallpapers.hd.fragments.ChargingAnimationFragment;
 import com.telvinia.wallpapers.hd.fragments.StaticFragment;
-import com.telvinia.wallpapers.hd.pojoclasses.home.DiscoverResponse;
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences;
 import com.telvinia.wallpapers.hd.utilite.Utility;
 import com.telvinia.wallpapers.hd.views.ChangingAnimationPreviewActivity;
@@ -36,6 +35,7 @@ import com.telvinia.wallpapers.hd.views.SubscriptionActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -138,18 +138,29 @@ public class DashBoardTest {
         assertEquals(View.INVISIBLE, home.noInternetLayout.layout.getVisibility());
     }
 
+    /** Each tab (0-3 discover, 4 charging) that opens without its list asks for it again; a retry shows it. */
     @Test
-    public void missingDiscoverListShowsNoApiUntilARetryFindsIt() throws Exception {
-        DiscoverResponse fetched = ApiCompanion.discover;
+    public void tabsWithoutTheirListFetchItAgainAndARetryShowsIt() throws Exception {
         ApiCompanion.discover = null;
-        FragmentStaticBinding home = ((StaticFragment) tab(dashboard(), 0)).getBinding();
-        assertEquals(View.VISIBLE, home.noApiLayout.layout.getVisibility());
-        assertEquals(View.INVISIBLE, home.layout.getVisibility());
+        DashBoardActivity dash = dashboard();
+        for (int position = 0; position < 5; position++) {
+            Supplier<Object> list = position == 4 ? () -> ApiCompanion.chargingAnimation : () -> ApiCompanion.discover;
+            if (position == 4) ApiCompanion.chargingAnimation = null;
+            else if (position > 0) ApiCompanion.discover = null;
+            View tab = tab(dash, position).getView();
+            View noApi = tab.findViewById(R.id.noApiLayout);
+            assertEquals(View.VISIBLE, noApi.getVisibility());
+            await(() -> list.get() != null);
+            Object fetched = list.get();
+            assertNotNull(fetched);
 
-        ApiCompanion.discover = fetched;
-        home.noApiLayout.okay.performClick();
-        assertEquals(View.VISIBLE, home.layout.getVisibility());
-        assertEquals(View.INVISIBLE, home.noApiLayout.layout.getVisibility());
+            noApi.findViewById(R.id.okay).performClick();
+            assertEquals(View.VISIBLE, tab.findViewById(R.id.layout).getVisibility());
+            assertEquals(View.INVISIBLE, noApi.getVisibility());
+            RecyclerView grid = tab.findViewById(R.id.wallpaperRecyclerView);
+            await(() -> grid.getAdapter() != null && list.get() != fetched); // built, and asked for afresh
+            assertEquals(4, grid.getAdapter().getItemCount());
+        }
     }
 
     @Test

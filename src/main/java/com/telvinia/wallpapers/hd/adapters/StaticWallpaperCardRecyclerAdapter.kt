@@ -180,7 +180,6 @@ class StaticWallpaperCardRecyclerAdapter(
             nativeAd: NativeAd
         ) {
             val activity = wallpaperAdapter.activity
-            val nativeAdCurrent = wallpaperAdapter.currentNativeAd
 
             // An ad that arrives after the activity is finishing, destroyed or changing
             // configuration is destroyed and never shown.
@@ -189,9 +188,10 @@ class StaticWallpaperCardRecyclerAdapter(
                 return
             }
 
-            // The adapter keeps one NativeAd at a time, so the previous one is destroyed before
-            // the new one replaces it.
-            nativeAdCurrent?.destroy()
+            // Each ad row's frame keeps the NativeAd it shows, so only the one this frame showed
+            // before is destroyed when the new one replaces it; other rows keep theirs.
+            (frameLayout.tag as? NativeAd)?.destroy()
+            frameLayout.tag = nativeAd
             wallpaperAdapter.currentNativeAd = nativeAd
 
             val adView =

@@ -115,8 +115,15 @@ class CategoriesFragment : Fragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Kept for the result callback, which may reach a recreated fragment.
+        outState.putSerializable("model", model)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { model = it.getSerializable("model") as FeaturedMc? }
         Utility.sendEvent("Catalog_Fragment")
         initLiveList()
         initQuotesList()

@@ -63,7 +63,9 @@ class ChargingAnimationFragment : Fragment() {
                         // A null body or null status compares unequal to "success" and takes the
                         // error branch.
                         if (response.body()?.status.equals("success")) {
-                            if (response.body() != null) {
+                            // Its own runCatching, so a malformed body still lets the dialog close
+                            // and isApiHit clear below.
+                            if (response.body() != null) runCatching {
                                 val chargingAnimation = response.body()!!.data.charging_animation
                                 currentPage = response.body()!!.data.currentPage
                                 // nextPage advances only after a "success" response, so a failed
@@ -126,10 +128,14 @@ class ChargingAnimationFragment : Fragment() {
             binding.layout.visibleOrInvisible(false)
             binding.noInternetLayout.layout.visibleOrInvisible(false)
             binding.noApiLayout.layout.visibleOrGone(true)
+            // asked for again, so a retry can show it
+            ApiCalls.callChargingAnimation()
             if (progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true) {
                 progressDialog?.dismiss()
             }
-        } else if (ApiCompanion.chargingAnimation != null) {
+        } else if (binding.noApiLayout.layout.visibility != View.VISIBLE) {
+            // The list stays as it is, unless the no-API screen stood in its place: then the data
+            // came since, and the list is built from it.
             binding.layout.visibleOrGone(true)
             binding.noInternetLayout.layout.visibleOrInvisible(false)
             binding.noApiLayout.layout.visibleOrInvisible(false)
@@ -140,7 +146,7 @@ class ChargingAnimationFragment : Fragment() {
             binding.layout.visibleOrGone(true)
             binding.noInternetLayout.layout.visibleOrInvisible(false)
             binding.noApiLayout.layout.visibleOrInvisible(false)
-            ApiCalls.callDiscoverListApi()
+            ApiCalls.callChargingAnimation()
             wallpaperRecycler()
             if (progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true) {
                 progressDialog?.dismiss()

@@ -65,11 +65,11 @@ class DeepFragment : Fragment() {
                                 val success = responseBody?.status == "success"
                                 if (success) {
                                     val mResponse = response.body()
-                                    if (null != mResponse) {
+                                    if (null != mResponse) runCatching {
                                         // Index 2 is the same entry the adapter is built from in
                                         // wallpaperRecycler, so new pages append to the same list.
-                                        // Fewer than three entries throws, and runCatching
-                                        // swallows it.
+                                        // Fewer than three entries throws, and this runCatching
+                                        // swallows it, so the dialog and isApiHit are still cleared.
                                         val wallpapers = mResponse.data[2].wallpapers
                                         currentPage =
                                             (mResponse.data[2]).wallpapers.currentPage
@@ -118,7 +118,11 @@ class DeepFragment : Fragment() {
             binding.layout.visibleOrInvisible(false)
             binding.noInternetLayout.layout.visibleOrInvisible(false)
             binding.noApiLayout.layout.visibleOrGone(true)
-        } else if (ApiCompanion.discover != null) {
+            // asked for again, so a retry can show it
+            ApiCalls.callDiscoverListApi()
+        } else if (binding.noApiLayout.layout.visibility != View.VISIBLE) {
+            // The list stays as it is, unless the no-API screen stood in its place: then the data
+            // came since, and the list is built from it.
             binding.layout.visibleOrGone(true)
             binding.noInternetLayout.layout.visibleOrInvisible(false)
             binding.noApiLayout.layout.visibleOrInvisible(false)

@@ -72,10 +72,10 @@ class LiveFragment : androidx.fragment.app.Fragment() {
                         runCatching {
                             // A null body makes this false, so it takes the error-toast branch.
                             if (response.body()?.status.equals("success")) {
-                                response.body()?.let {
+                                runCatching { response.body()?.let {
                                     // The second entry of data holds the paged wallpaper list. A
-                                    // short list throws, and the surrounding runCatching swallows
-                                    // it.
+                                    // short list throws, and this runCatching swallows it, so the
+                                    // dialog and isApiHit are still cleared below.
                                     val wallpapers = it.data[1].wallpapers
                                     currentPage = it.data[1].wallpapers.currentPage
                                     // Only advanced on success, so after a failure the next scroll
@@ -87,7 +87,7 @@ class LiveFragment : androidx.fragment.app.Fragment() {
                                     // compares currentPage with this to decide whether more pages
                                     // exist.
                                     lastPage = wallpapers.lastPage
-                                }
+                                } }
                                 if (progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true)
                                     progressDialog?.dismiss()
                             } else {
@@ -121,8 +121,12 @@ class LiveFragment : androidx.fragment.app.Fragment() {
                 binding.layout.visibleOrInvisible(false)
                 binding.noInternetLayout.layout.visibleOrInvisible(false)
                 binding.noApiLayout.layout.visibleOrGone(true)
+                // asked for again, so a retry can show it
+                ApiCalls.callDiscoverListApi()
             }
-            ApiCompanion.discover != null -> {
+            // The list stays as it is, unless the no-API screen stood in its place: then the data
+            // came since, and the list is built from it.
+            binding.noApiLayout.layout.visibility != View.VISIBLE -> {
                 binding.layout.visibleOrGone(true)
                 binding.noInternetLayout.layout.visibleOrInvisible(false)
                 binding.noApiLayout.layout.visibleOrInvisible(false)

@@ -76,10 +76,11 @@ class QuotesFragment : Fragment() {
                         // the error branch.
                         if (response.body()?.status.equals("success",false)){
                             val discover = response.body()
-                            if (discover != null) {
+                            if (discover != null) runCatching {
                                 // Index 3 of the response data is the section this screen pages
                                 // through, the same index the adapter is built from; fewer than
-                                // four entries throws here and nothing is added.
+                                // four entries throws here, this runCatching swallows it, and
+                                // nothing is added.
                                 currentPage = discover.data[3].wallpapers.currentPage
                                 // nextPage advances by one on each successful load, independent of
                                 // the currentPage the server returns; starting at 2, the first
@@ -99,8 +100,8 @@ class QuotesFragment : Fragment() {
                                 progressDialog?.dismiss()
                             }
                         }
-                        // Reached only when the block above completes; a throw earlier leaves
-                        // isApiHit true, so the bottom-of-list check stops requesting pages.
+                        // Cleared after every response, so the next bottom-of-list scroll can
+                        // request again.
                         isApiHit = false
                     }
                 }
@@ -126,11 +127,15 @@ class QuotesFragment : Fragment() {
                 binding.layout.visibleOrInvisible(show = false)
                 binding.noInternetLayout.layout.visibleOrInvisible(false)
                 binding.noApiLayout.layout.visibleOrGone(true)
+                // asked for again, so a retry can show it
+                ApiCalls.callDiscoverListApi()
                 if(progressDialog?.ownerActivity == null || progressDialog.ownerActivity?.isFinishing == true){
                     progressDialog?.dismiss()
                 }
             }
-            ApiCompanion.discover != null -> {
+            // The list stays as it is, unless the no-API screen stood in its place: then the data
+            // came since, and the list is built from it.
+            binding.noApiLayout.layout.visibility != View.VISIBLE -> {
                 binding.layout.visibleOrGone(true)
                 binding.noInternetLayout.layout.visibleOrInvisible(false)
                 binding.noApiLayout.layout.visibleOrInvisible(false)

@@ -62,7 +62,9 @@ class StaticFragment : Fragment() {
                             // A null body gives a null status, which never equals "success", so it
                             // takes the toast branch.
                             if (response.body()?.status.equals("success")) {
-                                response.body()?.let { myResponseBody ->
+                                // Its own runCatching, so a malformed body still lets the dialog
+                                // close and isApiHit clear below.
+                                runCatching { response.body()?.let { myResponseBody ->
                                     val wallPaperResponses =
                                         myResponseBody.data[0].wallpapers
                                     // currentPage and lastPage come from the server rather than
@@ -78,7 +80,7 @@ class StaticFragment : Fragment() {
                                         adapter.insertNewItem(wallPaperResponses.data[i])
                                     }
                                     lastPage = wallPaperResponses.lastPage
-                                }
+                                } }
                             } else {
                                 context?.showLongToast("Something Went Wrong! Try Again.")
                             }
@@ -126,12 +128,15 @@ class StaticFragment : Fragment() {
                     binding.layout.visibleOrInvisible(false)
                     binding.noInternetLayout.layout.visibleOrInvisible(false)
                     binding.noApiLayout.layout.visibleOrGone(true)
-
+                    // asked for again, so a retry can show it
+                    ApiCalls.callDiscoverListApi()
                 }
 
                 else -> {
                     when {
-                        ApiCompanion.discover != null -> {
+                        // The list stays as it is, unless the no-API screen stood in its place:
+                        // then the data came since, and the list is built from it.
+                        binding.noApiLayout.layout.visibility != View.VISIBLE -> {
                             binding.layout.visibleOrGone(true)
                             binding.noInternetLayout.layout.visibleOrInvisible(false)
                             binding.noApiLayout.layout.visibleOrInvisible(false)

@@ -2,11 +2,12 @@ package com.telvinia.wallpapers.hd.mc;
 
 import com.telvinia.wallpapers.hd.pojoclasses.Wallpaper;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeaturedMc {
+public final class FeaturedMc implements Serializable {
 	/**
 	 * No default, so this stays null until setData is called.
 	 */
