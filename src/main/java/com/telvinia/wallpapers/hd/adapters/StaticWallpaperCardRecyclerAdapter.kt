@@ -49,9 +49,6 @@ class StaticWallpaperCardRecyclerAdapter(
     private val name: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var currentNativeAd: NativeAd? = null
-
-
     fun getArrayList(): ArrayList<Wallpaper>? {
         return arrayList
     }
@@ -192,7 +189,6 @@ class StaticWallpaperCardRecyclerAdapter(
             // before is destroyed when the new one replaces it; other rows keep theirs.
             (frameLayout.tag as? NativeAd)?.destroy()
             frameLayout.tag = nativeAd
-            wallpaperAdapter.currentNativeAd = nativeAd
 
             val adView =
                 wallpaperAdapter.activity?.layoutInflater?.inflate(R.layout.native_for_ad_card_list, null) as NativeAdView
