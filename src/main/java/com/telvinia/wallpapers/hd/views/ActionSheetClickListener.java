@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvinia.wallpapers.hd.BaseActivity;
 
 /**
- * Sheet click handler shared by the card and preview screens. type follows the constructor's
+ * Sheet click handler shared by the card and preview screens. kind follows the constructor's
  * activity parameter.
  */
 public final class ActionSheetClickListener
@@ -14,19 +14,16 @@ public final class ActionSheetClickListener
     public final BaseActivity activity;
     public final BottomSheetDialog sheet;
     // Selects which click handler runs.
-    public final int type;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_type = this.type;
-        
-            // Each constructor fixes type to match its activity, 0 for the card and 1 for the
+            // Each constructor fixes kind to match its activity, 0 for the card and 1 for the
             // preview, so neither cast below can mismatch.
-            switch(this_type) {
+            switch (this.kind) {
                 
                             case 0:
 
-                                  StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.activity;
-                                                                StaticWallpaperCardActivity.selectLockScreenOption(this.sheet, activity, v);
+                                  StaticWallpaperCardActivity.selectLockScreenOption(this.sheet, (StaticWallpaperCardActivity) this.activity, v);
 
                                                                 return;
 
@@ -41,7 +38,7 @@ public final class ActionSheetClickListener
 
     public ActionSheetClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
-            this.type = 0;
+            this.kind = 0;
         
             this.activity = activity;
         
@@ -51,7 +48,7 @@ public final class ActionSheetClickListener
 
     public ActionSheetClickListener(BottomSheetDialog sheet, StaticWallpaperPreviewActivity activity) {
         
-            this.type = 1;
+            this.kind = 1;
         
             this.sheet = sheet;
         

@@ -20,8 +20,8 @@ public final class ActivityCallbackHandler
      * ClassCastException.
      */
     @Override
-    public final void onActivityResult(Object obj) {
-        StaticWallpaperPreviewActivity.onRewardedLauncherResult((StaticWallpaperPreviewActivity) this.activity, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        StaticWallpaperPreviewActivity.onRewardedLauncherResult((StaticWallpaperPreviewActivity) this.activity, (ActivityResult) result);
     }
 
     /**

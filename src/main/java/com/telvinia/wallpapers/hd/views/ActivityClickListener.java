@@ -17,11 +17,9 @@ public final class ActivityClickListener
     public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_kind = this.kind;
-        
             // 0 and 1 expect the sheet as target. Any other kind expects target to be the preview
             // activity and passes context on without a cast.
-            switch(this_kind) {
+            switch (this.kind) {
                 
                             case 0:
 
@@ -31,8 +29,7 @@ public final class ActivityClickListener
 
                             case 1:
 
-                                                                StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.context;
-                                                                StaticWallpaperCardActivity.selectBothScreensOption((BottomSheetDialog) this.target, activity, v);
+                                                                StaticWallpaperCardActivity.selectBothScreensOption((BottomSheetDialog) this.target, (StaticWallpaperCardActivity) this.context, v);
 
                                                                 return;
 
@@ -45,13 +42,13 @@ public final class ActivityClickListener
 
         }
 
-    public ActivityClickListener(Object sheet, Context activity, int kind) {
+    public ActivityClickListener(Object target, Context context, int kind) {
         
             this.kind = kind;
         
-            this.target = sheet;
+            this.target = target;
         
-            this.context = activity;
+            this.context = context;
         
         }
 

@@ -8,15 +8,13 @@ public final class ApplyClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
     // Selects which click handler runs.
-    public final int options;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_options = this.options;
-        
             // 0 goes back on the live preview screen, and any other value sets the wallpaper on
             // the card screen. The activity type must match, because the constructor does not
             // check it.
-            switch(this_options) {
+            switch (this.kind) {
                 
                             case 0:
 
@@ -33,9 +31,9 @@ public final class ApplyClickListener
 
         }
 
-    public ApplyClickListener(BaseActivity activity, int options) {
+    public ApplyClickListener(BaseActivity activity, int kind) {
         
-            this.options = options;
+            this.kind = kind;
         
             this.activity = activity;
         

@@ -13,14 +13,12 @@ public final class ApplySheetClickListener
     public final BaseActivity activity;
     public final BottomSheetDialog sheet;
     // Selects which click handler runs.
-    public final int value;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_value = this.value;
-        
-            // value is fixed by whichever constructor ran, 0 for the card screen and 1 for the
+            // kind is fixed by whichever constructor ran, 0 for the card screen and 1 for the
             // preview screen, so each cast below matches its field.
-            switch(this_value) {
+            switch (this.kind) {
                 
                             case 0:
 
@@ -31,8 +29,7 @@ public final class ApplySheetClickListener
 
                                                     default:
 
-                                StaticWallpaperPreviewActivity activity = (StaticWallpaperPreviewActivity) this.activity;
-                                StaticWallpaperPreviewActivity.onDownloadOptionClicked(this.sheet, activity, v);
+                                StaticWallpaperPreviewActivity.onDownloadOptionClicked(this.sheet, (StaticWallpaperPreviewActivity) this.activity, v);
                                 return;
 
                                     }
@@ -41,7 +38,7 @@ public final class ApplySheetClickListener
 
     public ApplySheetClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
-            this.value = 0;
+            this.kind = 0;
         
             this.sheet = sheet;
         
@@ -54,7 +51,7 @@ public final class ApplySheetClickListener
      */
     public ApplySheetClickListener(BottomSheetDialog sheet, StaticWallpaperPreviewActivity activity) {
         
-            this.value = 1;
+            this.kind = 1;
         
             this.activity = activity;
         

@@ -6,18 +6,18 @@ import kotlin.math.min
 
 /**
  * Blurs a card's thumbnail for the card screen's background: a small copy is box-blurred, then
- * shown on the UI thread through BlurLoadTask. flag is true for the first background only.
+ * shown on the UI thread through BlurLoadTask. fadeIn is true for the first background only.
  */
 class BlurBitmapTask(
     private val activity: StaticWallpaperCardActivity,
     private val resource: Bitmap?,
-    private val flag: Boolean
+    private val fadeIn: Boolean
 ) {
     fun run() {
         val source = resource ?: return
         runCatching {
             val blurred = blur(source)
-            activity.runOnUiThread(BlurLoadTask(flag, activity, blurred))
+            activity.runOnUiThread(BlurLoadTask(fadeIn, activity, blurred))
         }
     }
 
@@ -61,11 +61,11 @@ class BlurBitmapTask(
 
         /** The first background fades in; later ones replace the shown one at once. */
         @JvmStatic
-        fun showBlurBitmap(flag: Boolean, activity: StaticWallpaperCardActivity, bitmap: Bitmap) {
+        fun showBlurBitmap(fadeIn: Boolean, activity: StaticWallpaperCardActivity, bitmap: Bitmap) {
             if (activity.isFinishing) return
             val bgImage = activity.binding.bgImage
             bgImage.setImageBitmap(bitmap)
-            if (flag) {
+            if (fadeIn) {
                 bgImage.alpha = 0f
                 bgImage.animate().alpha(1f).setDuration(500).start()
             }

@@ -3,61 +3,59 @@ package com.telvinia.wallpapers.hd.views;
 import android.graphics.Bitmap;
 
 /**
- * One task covers two blur steps. The chosen constructor sets both root and the type stored in
- * init.
+ * One task covers two blur steps. The chosen constructor sets both kind and the type stored in
+ * source.
  */
 public final class BlurLoadTask
     implements Runnable {
-    public final boolean category;
+    public final boolean fadeIn;
     // Holds a Bitmap for kind 0 and a String for kind 1.
-    public final Object init;
-    public final int root;
-    public final StaticWallpaperCardActivity location;
+    public final Object source;
+    public final int kind;
+    public final StaticWallpaperCardActivity activity;
     @Override
     public final void run() {
-            int this_root = this.root;
-        
-            // The casts hold because the constructor that sets root also fixes init's type. The
-            // constructors place category first for the Bitmap form and last for the String form.
-            switch(this_root) {
+            // The casts hold because the constructor that sets kind also fixes source's type. The
+            // constructors place fadeIn first for the Bitmap form and last for the String form.
+            switch (this.kind) {
                 
                             case 0:
 
                                   BlurBitmapTask.showBlurBitmap(
-                                              this.category, this.location, (Bitmap) this.init);
+                                              this.fadeIn, this.activity, (Bitmap) this.source);
                                   return;
 
                                                     default:
 
                                 StaticWallpaperCardActivity.startBlurLoad(
-                                            this.location, (String) this.init, this.category);
+                                            this.activity, (String) this.source, this.fadeIn);
                                 return;
 
                                     }
 
         }
 
-    public BlurLoadTask(StaticWallpaperCardActivity location, String init, boolean category) {
+    public BlurLoadTask(StaticWallpaperCardActivity activity, String source, boolean fadeIn) {
         
-            this.root = 1;
+            this.kind = 1;
         
-            this.location = location;
+            this.activity = activity;
         
-            this.init = init;
+            this.source = source;
         
-            this.category = category;
+            this.fadeIn = fadeIn;
         
         }
 
-    public BlurLoadTask(boolean category, StaticWallpaperCardActivity location, Bitmap init) {
+    public BlurLoadTask(boolean fadeIn, StaticWallpaperCardActivity activity, Bitmap source) {
         
-            this.root = 0;
+            this.kind = 0;
         
-            this.category = category;
+            this.fadeIn = fadeIn;
         
-            this.location = location;
+            this.activity = activity;
         
-            this.init = init;
+            this.source = source;
         
         }
 }

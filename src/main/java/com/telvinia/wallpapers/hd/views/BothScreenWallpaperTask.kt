@@ -25,7 +25,7 @@ class BothScreenWallpaperTask(private val activity: StaticWallpaperCardActivity)
 
     companion object {
         @JvmStatic
-        fun applyWallpaperLambda(activity: StaticWallpaperCardActivity) {
+        fun notifyWallpaperUpdated(activity: StaticWallpaperCardActivity) {
             Utility.sendEvent("ApplyHD")
             Utility.sendEvent("ApplyHD" + activity.intent.getStringExtra("name")?.removeWhitespaces()?.removeSpecialCharacter())
             activity.showLongToast("Wallpaper updated")

@@ -6,19 +6,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.telvinia.wallpapers.hd.BaseActivity;
 
 /**
- * Routes a sheet click by view: 0 goes to the animation preview, anything else to the card screen.
+ * Routes a sheet click by kind: 0 goes to the animation preview, anything else to the card screen.
  */
 public final class CardClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
     public final BottomSheetDialog sheet;
     // Selects which click handler runs.
-    public final int view;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_view = this.view;
-        
-            switch(this_view) {
+            switch (this.kind) {
                 
                             case 0:
 
@@ -27,12 +25,11 @@ public final class CardClickListener
 
                                                                 return;
 
-                                                    // Reached for view 1, which only the card-activity
+                                                    // Reached for kind 1, which only the card-activity
                                                     // constructor sets.
                                                     default:
 
-                                StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.activity;
-                                StaticWallpaperCardActivity.selectDownloadOption(this.sheet, activity, v);
+                                StaticWallpaperCardActivity.selectDownloadOption(this.sheet, (StaticWallpaperCardActivity) this.activity, v);
                                 return;
 
                                     }
@@ -40,12 +37,12 @@ public final class CardClickListener
         }
 
     /**
-     * Each constructor sets view from its activity parameter type, so the cast in onClick always
+     * Each constructor sets kind from its activity parameter type, so the cast in onClick always
      * matches.
      */
     public CardClickListener(BottomSheetDialog sheet, ChangingAnimationPreviewActivity activity) {
         
-            this.view = 0;
+            this.kind = 0;
         
             this.sheet = sheet;
         
@@ -55,7 +52,7 @@ public final class CardClickListener
 
     public CardClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
-            this.view = 1;
+            this.kind = 1;
         
             this.activity = activity;
         

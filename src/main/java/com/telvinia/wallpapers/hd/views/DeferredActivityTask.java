@@ -13,11 +13,9 @@ public final class DeferredActivityTask
     public final int kind;
     @Override
     public final void run() {
-            int this_kind = this.kind;
-        
             // 0 needs a MainActivity and 1 a StaticWallpaperCardActivity; every other value,
             // negatives included, falls to the preview-activity branch.
-            switch(this_kind) {
+            switch (this.kind) {
                 
                             case 0:
 

@@ -7,36 +7,34 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class DialogClickListener
     implements View.OnClickListener {
     // Selects which click handler runs.
-    public final int activity;
-    public final Object widthPx;
+    public final int kind;
+    public final Object target;
     @Override
     public final void onClick(View v) {
-            int this_activity = this.activity;
-        
-            // activity picks the branch. 0 expects widthPx to be the sheet, and any other value a
+            // kind picks the branch. 0 expects target to be the sheet, and any other value a
             // ReportActivity. A mismatched pair throws ClassCastException on click.
-            switch(this_activity) {
+            switch (this.kind) {
                 
                             case 0:
 
-                                  DashBoardActivity.dismissExitSheet((BottomSheetDialog) this.widthPx, v);
+                                  DashBoardActivity.dismissExitSheet((BottomSheetDialog) this.target, v);
 
                                                                 return;
 
                                                     default:
 
-                                ReportActivity.finishOnClick((ReportActivity) this.widthPx, v);
+                                ReportActivity.finishOnClick((ReportActivity) this.target, v);
                                 return;
 
                                     }
 
         }
 
-    public DialogClickListener(Object widthPx, int activity) {
+    public DialogClickListener(Object target, int kind) {
         
-            this.activity = activity;
+            this.kind = kind;
         
-            this.widthPx = widthPx;
+            this.target = target;
         
         }
 }

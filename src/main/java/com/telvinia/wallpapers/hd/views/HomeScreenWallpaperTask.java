@@ -9,7 +9,7 @@ public final class HomeScreenWallpaperTask
     public final void run() {
               // The constructor accepts only a StaticWallpaperCardActivity, so this cast always
               // succeeds.
-              SetWallpaperOnHomeScreen.applyWallpaperLambda(
+              SetWallpaperOnHomeScreen.notifyWallpaperUpdated(
                         (StaticWallpaperCardActivity) this.activity);
         }
     public HomeScreenWallpaperTask(StaticWallpaperCardActivity activity) {

@@ -4,40 +4,38 @@ import com.telvinia.wallpapers.hd.BaseActivity;
 
 public final class LockScreenWallpaperTask
     implements Runnable {
-    public final BaseActivity hash;
+    public final BaseActivity activity;
     // Selects which callback runs.
-    public final int value;
+    public final int kind;
     @Override
     public final void run() {
-            int this_value = this.value;
-        
             // 0 needs a StaticWallpaperCardActivity and any other value a
-            // StaticWallpaperPreviewActivity. hash is not checked when constructed, so a wrong
+            // StaticWallpaperPreviewActivity. activity is not checked when constructed, so a wrong
             // pairing fails only inside run().
-            switch(this_value) {
+            switch (this.kind) {
                 
                             case 0:
 
-                                  SetWallpaperOnLockScreen.applyWallpaperLambda(
-                                              (StaticWallpaperCardActivity) this.hash);
+                                  SetWallpaperOnLockScreen.notifyWallpaperUpdated(
+                                              (StaticWallpaperCardActivity) this.activity);
 
                                                                 return;
 
                                                     default:
 
                                 StaticWallpaperPreviewActivity.notifyWallpaperUpdated(
-                                            (StaticWallpaperPreviewActivity) this.hash);
+                                            (StaticWallpaperPreviewActivity) this.activity);
                                 return;
 
                                     }
 
         }
 
-    public LockScreenWallpaperTask(BaseActivity hash, int value) {
+    public LockScreenWallpaperTask(BaseActivity activity, int kind) {
         
-            this.value = value;
+            this.kind = kind;
         
-            this.hash = hash;
+            this.activity = activity;
         
         }
 }

@@ -14,19 +14,16 @@ public final class MenuSheetClickListener
     public final BaseActivity activity;
     public final BottomSheetDialog sheet;
     // Selects which click handler runs.
-    public final int widthPx;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_widthPx = this.widthPx;
-        
-            // widthPx holds only 0 or 1. The constructor sets it to match the activity type, so
+            // kind holds only 0 or 1. The constructor sets it to match the activity type, so
             // the casts below always succeed.
-            switch(this_widthPx) {
+            switch (this.kind) {
                 
                             case 0:
 
-                                  StaticWallpaperCardActivity activity = (StaticWallpaperCardActivity) this.activity;
-                                                                StaticWallpaperCardActivity.selectHomeScreenOption(this.sheet, activity, v);
+                                  StaticWallpaperCardActivity.selectHomeScreenOption(this.sheet, (StaticWallpaperCardActivity) this.activity, v);
 
                                                                 return;
 
@@ -41,7 +38,7 @@ public final class MenuSheetClickListener
 
     public MenuSheetClickListener(BottomSheetDialog sheet, StaticWallpaperCardActivity activity) {
         
-            this.widthPx = 0;
+            this.kind = 0;
         
             this.activity = activity;
         
@@ -51,7 +48,7 @@ public final class MenuSheetClickListener
 
     public MenuSheetClickListener(BottomSheetDialog sheet, StaticWallpaperPreviewActivity activity) {
         
-            this.widthPx = 1;
+            this.kind = 1;
         
             this.sheet = sheet;
         

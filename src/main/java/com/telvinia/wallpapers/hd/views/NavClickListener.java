@@ -8,14 +8,12 @@ public final class NavClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
     // Selects which click handler runs.
-    public final int value;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_value = this.value;
-        
             // 0 expects a DashBoardActivity and any other value a StaticWallpaperPreviewActivity.
             // Construction is unchecked, so a mismatch throws ClassCastException on click.
-            switch(this_value) {
+            switch (this.kind) {
                 
                             case 0:
 
@@ -33,9 +31,9 @@ public final class NavClickListener
 
         }
 
-    public NavClickListener(BaseActivity activity, int value) {
+    public NavClickListener(BaseActivity activity, int kind) {
         
-            this.value = value;
+            this.kind = kind;
         
             this.activity = activity;
         

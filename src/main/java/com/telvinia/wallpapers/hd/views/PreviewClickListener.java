@@ -8,15 +8,13 @@ public final class PreviewClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
     // Selects which click handler runs.
-    public final int value;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_value = this.value;
-        
             // 0 expects a LiveWallPaperPreviewActivity and every other value a
             // StaticWallpaperCardActivity. Any BaseActivity is accepted at construction, so a
             // mismatch throws ClassCastException on click.
-            switch(this_value) {
+            switch (this.kind) {
                 
                             case 0:
 
@@ -33,9 +31,9 @@ public final class PreviewClickListener
 
         }
 
-    public PreviewClickListener(BaseActivity activity, int value) {
+    public PreviewClickListener(BaseActivity activity, int kind) {
         
-            this.value = value;
+            this.kind = kind;
         
             this.activity = activity;
         

@@ -24,8 +24,8 @@ public final class PreviewResultHandler
      * ClassCastException.
      */
     @Override
-    public final void onActivityResult(Object obj) {
-        StaticWallpaperPreviewActivity.onResultLauncherResult((StaticWallpaperPreviewActivity) this.activity, (ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        StaticWallpaperPreviewActivity.onResultLauncherResult((StaticWallpaperPreviewActivity) this.activity, (ActivityResult) result);
     }
 
     /**

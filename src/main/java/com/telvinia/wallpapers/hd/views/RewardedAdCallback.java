@@ -9,40 +9,39 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import kotlin.jvm.internal.Ref;
 
 /**
- * root is the live preview activity for activity results and a Ref.BooleanRef for reward
+ * target is the live preview activity for activity results and a Ref.BooleanRef for reward
  * callbacks, so each instance suits only one of these uses.
  */
 public final class RewardedAdCallback
     implements OnUserEarnedRewardListener, ActivityResultCallback {
     // Selects which reward handler runs.
     public final int kind;
-    public final Object root;
+    public final Object target;
     @Override
     public final void onActivityResult(Object result) {
               LiveWallPaperPreviewActivity.onLauncherResult(
-                        (LiveWallPaperPreviewActivity) this.root, (ActivityResult) result);
+                        (LiveWallPaperPreviewActivity) this.target, (ActivityResult) result);
         }
-    public RewardedAdCallback(Object root, int kind) {
+    public RewardedAdCallback(Object target, int kind) {
         
             this.kind = kind;
         
-            this.root = root;
+            this.target = target;
         
         }
     @Override
     public final void onUserEarnedReward(RewardItem reward) {
-            int this_kind = this.kind;
-        // Both branches cast root to Ref.BooleanRef; kind only picks which screen's reward handler
+        // Both branches cast target to Ref.BooleanRef; kind only picks which screen's reward handler
         // runs.
-        switch(this_kind) {
+        switch (this.kind) {
                 
             
                 case 0:
                     ChangingAnimationPreviewActivity.onRewardEarned(
-                                ((Ref.BooleanRef) this.root), reward);
+                                ((Ref.BooleanRef) this.target), reward);
                     return;
                 default:
-                    ShowRewardedAdLoadCallback.markFlagOnAdLoaded((Ref.BooleanRef) this.root, reward);
+                    ShowRewardedAdLoadCallback.markRewardEarned((Ref.BooleanRef) this.target, reward);
                     return;
             }
         }

@@ -19,15 +19,14 @@ object SetWallpaperOnHomeScreen {
                 true,
                 WallpaperManager.FLAG_SYSTEM
             )
-            val runnable = HomeScreenWallpaperTask(activity)
             // The toast is posted to the UI thread and is reached only after setBitmap succeeds.
-            activity.runOnUiThread(runnable)
+            activity.runOnUiThread(HomeScreenWallpaperTask(activity))
         } catch (ignored: Throwable) {
         }
     }
 
     @JvmStatic
-    fun applyWallpaperLambda(activity: StaticWallpaperCardActivity){
+    fun notifyWallpaperUpdated(activity: StaticWallpaperCardActivity){
         Utility.sendEvent("ApplyHD")
         // With no "name" extra, concatenating null gives "ApplyHDnull".
         val eventName = "ApplyHD" + (activity.intent.getStringExtra("name")

@@ -26,7 +26,7 @@ object SetWallpaperOnLockScreen {
     }
 
     @JvmStatic
-    fun applyWallpaperLambda(activity: StaticWallpaperCardActivity){
+    fun notifyWallpaperUpdated(activity: StaticWallpaperCardActivity){
         Utility.sendEvent("ApplyHD")
         // A missing "name" extra yields the event "ApplyHDnull".
         val eventName = "ApplyHD" + (activity.intent.getStringExtra("name")

@@ -9,10 +9,10 @@ import com.telvinia.wallpapers.hd.utilite.showLongToast
 import kotlin.jvm.internal.Ref
 
 /**
- * flag is set by the reward callback and read when the ad closes.
+ * isRewarded is set by the reward callback and read when the ad closes.
  */
 class ShowRewardedAdLoadCallback(private val activity: StaticWallpaperCardActivity,
-                                 private val flag: Ref.BooleanRef) : RewardedAdLoadCallback() {
+                                 private val isRewarded: Ref.BooleanRef) : RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // Load failure still performs the wallpaper action, without an ad.
         activity.actionOnWallpaper()
@@ -25,7 +25,7 @@ class ShowRewardedAdLoadCallback(private val activity: StaticWallpaperCardActivi
                 activity.binding.download.isEnabled = true
                 // Closed before earning the reward: nothing is applied and the dialog closes if
                 // the activity is still alive.
-                if (!flag.element) {
+                if (!isRewarded.element) {
                     activity.showLongToast("Watch Complete Ad!")
                     if (!activity.isFinishing
                     ) {
@@ -38,14 +38,14 @@ class ShowRewardedAdLoadCallback(private val activity: StaticWallpaperCardActivi
         })
         // The reward is granted only once the user has earned it
         rewardedAd.show(
-            activity, RewardedAdCallback(flag, 1)
+            activity, RewardedAdCallback(isRewarded, 1)
         )
     }
 
     companion object {
         @JvmStatic
-        fun markFlagOnAdLoaded(flag: Ref.BooleanRef, reward: RewardItem) {
-            flag.element = true
+        fun markRewardEarned(isRewarded: Ref.BooleanRef, reward: RewardItem) {
+            isRewarded.element = true
         }
     }
 }

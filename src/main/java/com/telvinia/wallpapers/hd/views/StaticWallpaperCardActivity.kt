@@ -368,10 +368,10 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         }
     }
 
-    fun loadBlurBitmap(resource: Bitmap?, flag: Boolean) {
+    fun loadBlurBitmap(resource: Bitmap?, fadeIn: Boolean) {
         if (!isFinishing) {
             CoroutineScope(Dispatchers.Unconfined).launch {
-                BlurBitmapTask(this@StaticWallpaperCardActivity, resource, flag).run()
+                BlurBitmapTask(this@StaticWallpaperCardActivity, resource, fadeIn).run()
             }
         }
     }
@@ -603,7 +603,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                 handler.postDelayed(BlurRadiusTask(this@StaticWallpaperCardActivity), 500)
 
                 if (!isFinishing) {
-                    // The first background comes from entry 0's thumbnail with flag true. Later
+                    // The first background comes from entry 0's thumbnail with fadeIn true. Later
                     // ones, from scrolling, pass false.
                     setBgImage(
                         wallpaperArrayList[0]?.thumb_path, true
@@ -617,9 +617,9 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         layoutManager?.setScrollEnabled(flag)
     }
 
-    fun setBgImage(url: String?, flag: Boolean) {
+    fun setBgImage(url: String?, fadeIn: Boolean) {
         if (!isFinishing) {
-            runOnUiThread(BlurLoadTask(this, url, flag))
+            runOnUiThread(BlurLoadTask(this, url, fadeIn))
         }
     }
 
@@ -794,19 +794,19 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
     private fun showRewardedAd() {
         // Closes the progress dialog that createBitmapFromGlide may have left open.
         dialog?.dismiss()
-        val flag = Ref.BooleanRef()
+        val isRewarded = Ref.BooleanRef()
         val adRequest = AdRequest.Builder().build()
         val unitId = getString(R.string.Rewarded)
         // The rewarded ad is loaded only from the initialization callback, after MobileAds is
         // ready.
-        MobileAds.initialize(this, WallpaperResultCallback(this, unitId, adRequest, flag, 0))
+        MobileAds.initialize(this, WallpaperResultCallback(this, unitId, adRequest, isRewarded, 0))
     }
 
     companion object {
         @JvmStatic
         fun loadRewardedAd(activity: StaticWallpaperCardActivity, unitId: String, adRequest: AdRequest,
-                           flag: Ref.BooleanRef, status: InitializationStatus) {
-            RewardedAd.load(activity, unitId, adRequest, ShowRewardedAdLoadCallback(activity, flag))
+                           isRewarded: Ref.BooleanRef, status: InitializationStatus) {
+            RewardedAd.load(activity, unitId, adRequest, ShowRewardedAdLoadCallback(activity, isRewarded))
         }
 
         @JvmStatic
@@ -885,7 +885,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
         }
 
         @JvmStatic
-        fun startBlurLoad(activity: StaticWallpaperCardActivity, url: String?, flag: Boolean) {
+        fun startBlurLoad(activity: StaticWallpaperCardActivity, url: String?, fadeIn: Boolean) {
             runCatching {
                 Glide.with(activity)
                     .asBitmap()
@@ -900,7 +900,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            activity.loadBlurBitmap(resource, flag)
+                            activity.loadBlurBitmap(resource, fadeIn)
                         }
                     })
             }

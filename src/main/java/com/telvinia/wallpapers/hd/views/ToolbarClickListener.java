@@ -8,15 +8,13 @@ public final class ToolbarClickListener
     implements View.OnClickListener {
     public final BaseActivity activity;
     // Selects which click handler runs.
-    public final int view;
+    public final int kind;
     @Override
     public final void onClick(View v) {
-            int this_view = this.view;
-        
             // 0 expects a ChangingAnimationPreviewActivity and every other value a
             // DashBoardActivity. Any BaseActivity is accepted at construction, so a wrong pairing
             // fails only at click time.
-            switch(this_view) {
+            switch (this.kind) {
                 
                             case 0:
 
@@ -33,9 +31,9 @@ public final class ToolbarClickListener
 
         }
 
-    public ToolbarClickListener(BaseActivity activity, int view) {
+    public ToolbarClickListener(BaseActivity activity, int kind) {
         
-            this.view = view;
+            this.kind = kind;
         
             this.activity = activity;
         

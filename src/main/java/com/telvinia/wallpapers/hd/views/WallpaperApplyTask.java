@@ -4,39 +4,37 @@ import com.telvinia.wallpapers.hd.BaseActivity;
 
 public final class WallpaperApplyTask
     implements Runnable {
-    public final BaseActivity photoView;
+    public final BaseActivity activity;
     // Selects which callback runs.
-    public final int root;
+    public final int kind;
     @Override
     public final void run() {
-            int this_root = this.root;
-        
             // 0 needs a StaticWallpaperCardActivity and applies to both screens. Any other value
-            // needs a StaticWallpaperPreviewActivity. photoView is not checked at construction.
-            switch(this_root) {
+            // needs a StaticWallpaperPreviewActivity. activity is not checked at construction.
+            switch (this.kind) {
                 
                             case 0:
 
-                                  BothScreenWallpaperTask.applyWallpaperLambda(
-                                              (StaticWallpaperCardActivity) this.photoView);
+                                  BothScreenWallpaperTask.notifyWallpaperUpdated(
+                                              (StaticWallpaperCardActivity) this.activity);
 
                                                                 return;
 
                                                     default:
 
                                 StaticWallpaperPreviewActivity.notifyDownloadFailure(
-                                            (StaticWallpaperPreviewActivity) this.photoView);
+                                            (StaticWallpaperPreviewActivity) this.activity);
                                 return;
 
                                     }
 
         }
 
-    public WallpaperApplyTask(BaseActivity photoView, int root) {
+    public WallpaperApplyTask(BaseActivity activity, int kind) {
         
-            this.root = root;
+            this.kind = kind;
         
-            this.photoView = photoView;
+            this.activity = activity;
         
         }
 }

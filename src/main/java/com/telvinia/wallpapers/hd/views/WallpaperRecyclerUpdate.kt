@@ -13,7 +13,7 @@ object WallpaperRecyclerUpdate {
                     // only on the step where it becomes 3.
                     activity.nativeIndex = activity.nativeIndex + 1
                     var nativeAd: Wallpaper? = null
-                    val flag: String? = activity.list?.get(i)?.title
+                    val title: String? = activity.list?.get(i)?.title
                     // A native ad placeholder goes in when the native index reaches 3, for non-subscribers only
                     if (activity.nativeIndex == 3
                     ) {
@@ -32,7 +32,7 @@ object WallpaperRecyclerUpdate {
                         activity.list?.get(i)?.file_path,
                         activity.list?.get(i)?.is_premium,
                         activity.list?.get(i)?.thumb_path,
-                        flag,
+                        title,
                         "",
                         0,
                         false

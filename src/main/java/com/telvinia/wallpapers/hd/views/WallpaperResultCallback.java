@@ -9,54 +9,52 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import kotlin.jvm.internal.Ref;
 
 /**
- * Forwards a result, together with the stored title, listener and config, to whichever screen kind
- * selects.
+ * Forwards a result, together with the stored ad unit id, request and reward flag, to whichever
+ * screen kind selects.
  */
 public final class WallpaperResultCallback
     implements OnInitializationCompleteListener {
-    public final AdRequest listener;
+    public final AdRequest adRequest;
     // Selects which activity receives the result.
     public final int kind;
-    public final Ref.BooleanRef config;
+    public final Ref.BooleanRef isRewarded;
     public final BaseActivity activity;
-    public final String title;
+    public final String unitId;
     @Override
     public final void onInitializationComplete(InitializationStatus result) {
-            int this_kind = this.kind;
-        
             // 0 needs a StaticWallpaperCardActivity and any other value a
             // StaticWallpaperPreviewActivity. The constructor does not check this, so a mismatch
             // throws ClassCastException on the first result.
-            switch(this_kind) {
+            switch (this.kind) {
                 
                             case 0:
 
                                   StaticWallpaperCardActivity.loadRewardedAd(
-                                              (StaticWallpaperCardActivity) this.activity, this.title, this.listener, this.config, result);
+                                              (StaticWallpaperCardActivity) this.activity, this.unitId, this.adRequest, this.isRewarded, result);
 
                                                                 return;
 
                                                     default:
 
                                 StaticWallpaperPreviewActivity.loadRewardedAd(
-                                            (StaticWallpaperPreviewActivity) this.activity, this.title, this.listener, this.config, result);
+                                            (StaticWallpaperPreviewActivity) this.activity, this.unitId, this.adRequest, this.isRewarded, result);
                                 return;
 
                                     }
 
         }
 
-    public WallpaperResultCallback(BaseActivity activity, String title, AdRequest listener, Ref.BooleanRef config, int kind) {
+    public WallpaperResultCallback(BaseActivity activity, String unitId, AdRequest adRequest, Ref.BooleanRef isRewarded, int kind) {
         
             this.kind = kind;
         
             this.activity = activity;
         
-            this.title = title;
+            this.unitId = unitId;
         
-            this.listener = listener;
+            this.adRequest = adRequest;
         
-            this.config = config;
+            this.isRewarded = isRewarded;
         
         }
 }
