@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import com.telvinia.wallpapers.hd.R
 import com.telvinia.wallpapers.hd.customclasses.CustomImageView
-import com.telvinia.wallpapers.hd.mc.FeaturedMc
 import com.telvinia.wallpapers.hd.pojoclasses.Wallpaper
 import com.telvinia.wallpapers.hd.utilite.AppSharedPreferences
 import com.telvinia.wallpapers.hd.utilite.Utility
@@ -46,21 +45,20 @@ class AllWallPaperRecyclerAdapter(
    * count of 0.
    */
   fun  insertNewItem(item: Wallpaper){
-      val sizee = (arrayList?.size?:0)
-      arrayList?.add(sizee, item)
-      notifyItemRangeInserted(sizee, (arrayList?.size?:0) - sizee)
+      val oldSize = (arrayList?.size?:0)
+      arrayList?.add(oldSize, item)
+      notifyItemRangeInserted(oldSize, (arrayList?.size?:0) - oldSize)
   }
 
 
     /**
      * Same append, then hands the grown list back to the FeaturedMc at the tag adapter's rowIndex.
-     * That entry must be a FeaturedMc or the cast throws.
      */
     fun insertNewItem(item: Wallpaper,tagAdapter: TagAdapter ){
-        val sizee = (arrayList?.size?:0)
-        arrayList?.add(sizee, item)
-        notifyItemRangeInserted(sizee, (arrayList?.size?:0) - sizee)
-        (tagAdapter.itemList[tagAdapter.rowIndex]as FeaturedMc).setData(arrayList)
+        val oldSize = (arrayList?.size?:0)
+        arrayList?.add(oldSize, item)
+        notifyItemRangeInserted(oldSize, (arrayList?.size?:0) - oldSize)
+        tagAdapter.itemList[tagAdapter.rowIndex].setData(arrayList)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -25,7 +25,7 @@ public final class AllWallpaperClickRouter implements View.OnClickListener  {
                     return;
                 }
                 default: {
-                    StaticFragment.onViewClicked(((StaticFragment) this.target), view);
+                    StaticFragment.onScrollUpClick(((StaticFragment) this.target), view);
                     return;
                 }
             }

@@ -57,7 +57,7 @@ class CatalogLiveAdapter(var context: Context) : RecyclerView.Adapter<CatalogLiv
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.live_catalog_list_row, viewGroup, false)
         return ViewHolder(view)
     }

@@ -37,9 +37,8 @@ public final class CatalogStaticAdapter extends RecyclerView.Adapter<CatalogStat
     this.context = context;
     this.itemClickListener = itemClickListener;
 
-    AssetsModels assetsModels = AssetsModels.INSTANCE;
     // Replaces the empty list set above. A later setContext does not reload the items.
-    this.itemList = assetsModels.get4kList(this.context);
+    this.itemList = AssetsModels.get4kList(this.context);
   }
 
   public final Context getContext() {
@@ -61,7 +60,6 @@ public final class CatalogStaticAdapter extends RecyclerView.Adapter<CatalogStat
     FeaturedMc item = this.itemList.get(position);
     // The click listener keeps the item and position from this bind. Each rebind replaces the
     // listener with one for the new values.
-    FeaturedMc item2 = item;
     holder.getTitle().setText((this.itemList.get(position)).getTitle());
     Glide.with(this.context)
         .load(
@@ -71,7 +69,7 @@ public final class CatalogStaticAdapter extends RecyclerView.Adapter<CatalogStat
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(holder.getImage());
     holder.itemView.setOnClickListener((view) -> {
-      this.itemClickListener.onClick(item2);
+      this.itemClickListener.onClick(item);
       // Runs after the listener callback, so the callback still sees the previous stored position.
       DashBoardActivity.Companion.setPosition(position);
     });
@@ -79,7 +77,7 @@ public final class CatalogStaticAdapter extends RecyclerView.Adapter<CatalogStat
 
   public ViewHolder onCreateViewHolder(
       final ViewGroup viewGroup,
-      final int n
+      final int viewType
   ) {
     View v = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.catalog_list_row1, viewGroup, false);
@@ -104,11 +102,9 @@ public final class CatalogStaticAdapter extends RecyclerView.Adapter<CatalogStat
       super(view);
       // catalog_list_row1 must have a CustomImageView with id image. Otherwise the cast below
       // throws.
-      View findViewById = view
-          .findViewById(R.id.image);
-      setImage((CustomImageView) findViewById);
-      View findViewById2 = view.findViewById(R.id.title);
-      setTitle((TextView) findViewById2);
+      setImage((CustomImageView) view
+          .findViewById(R.id.image));
+      setTitle((TextView) view.findViewById(R.id.title));
     }
 
     public final CustomImageView getImage() {

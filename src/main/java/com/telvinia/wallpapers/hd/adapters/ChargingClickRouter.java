@@ -6,7 +6,7 @@ import com.telvinia.wallpapers.hd.fragments.ChargingAnimationFragment;
 
 /**
  * Selector 0 routes to the adapter's openSubscription. Any other selector goes to
- * ChargingAnimationFragment.onViewClicked. A target of the wrong type throws on click.
+ * ChargingAnimationFragment.onScrollUpClick. A target of the wrong type throws on click.
  */
 public final class ChargingClickRouter implements View.OnClickListener  {
     public final int selector;
@@ -25,7 +25,7 @@ public final class ChargingClickRouter implements View.OnClickListener  {
                     return;
                 }
                 default: {
-                    ChargingAnimationFragment.onViewClicked(((ChargingAnimationFragment) this.target), view);
+                    ChargingAnimationFragment.onScrollUpClick(((ChargingAnimationFragment) this.target), view);
                     return;
                 }
             }

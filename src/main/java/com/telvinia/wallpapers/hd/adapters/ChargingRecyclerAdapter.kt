@@ -49,14 +49,14 @@ class ChargingRecyclerAdapter(
 
 
     /**
-     * Any Throwable raised while binding goes to b_2.f instead of propagating out of the
+     * Any Throwable raised while binding goes to Result.failure instead of propagating out of the
      * RecyclerView.
      */
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         try {
-            val x = arrayList?.get(position)
-            if (x != null) {
-                Utility.loadImageWithGlide(activity, x.thum, holder.imageView, holder.animation)
+            val animation = arrayList?.get(position)
+            if (animation != null) {
+                Utility.loadImageWithGlide(activity, animation.thum, holder.imageView, holder.animation)
                 // Rebinding a recycled holder replaces its listener, so a click always acts on the
                 // item bound last.
                 holder.imageView.setOnClickListener {
@@ -67,8 +67,8 @@ class ChargingRecyclerAdapter(
                             if (activity != null) {
                                 Utility.sendEvent("ChargingAnimation")
                                 val intent = Intent(activity, ChangingAnimationPreviewActivity::class.java)
-                                intent.putExtra("file_path", x.video)
-                                intent.putExtra("is_premium", x.is_premium)
+                                intent.putExtra("file_path", animation.video)
+                                intent.putExtra("is_premium", animation.is_premium)
                                 activity.startActivity(intent)
                             }
                         } catch (error: Throwable) {
@@ -80,7 +80,7 @@ class ChargingRecyclerAdapter(
                 }
                 // The premium badge is hidden for subscribers and for free items
                 if ((activity != null &&
-                            AppSharedPreferences.getBool(activity, "isSubscription")) || x.is_premium == 0
+                            AppSharedPreferences.getBool(activity, "isSubscription")) || animation.is_premium == 0
                 ) holder.subscription.visibleOrGone(false) else holder.subscription.visibleOrGone(
                     true
                 )
@@ -96,7 +96,7 @@ class ChargingRecyclerAdapter(
     /**
      * All items share one layout, so the view type is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, pos: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val rootView: View =
             LayoutInflater.from(parent.context).inflate(R.layout.static_row, parent, false)
         return ViewHolder(rootView)

@@ -6,7 +6,7 @@ import com.telvinia.wallpapers.hd.fragments.ChargingAnimationFragment;
 
 /**
  * Selector 0 routes to DiscoverRecyclerAdapter. Any other selector goes to
- * ChargingAnimationFragment.onSecondaryViewClicked, so that fragment is the target then.
+ * ChargingAnimationFragment.onNoInternetRetryClick, so that fragment is the target then.
  */
 public final class DiscoverClickRouter implements View.OnClickListener  {
     public final int selector;
@@ -25,7 +25,7 @@ public final class DiscoverClickRouter implements View.OnClickListener  {
                     return;
                 }
                 default: {
-                    ChargingAnimationFragment.onSecondaryViewClicked(((ChargingAnimationFragment) this.target), view);
+                    ChargingAnimationFragment.onNoInternetRetryClick(((ChargingAnimationFragment) this.target), view);
                     return;
                 }
             }

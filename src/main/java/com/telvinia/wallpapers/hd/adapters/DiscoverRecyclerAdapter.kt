@@ -139,7 +139,7 @@ class DiscoverRecyclerAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, pos: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val rootView: View =
             LayoutInflater.from(parent.context).inflate(R.layout.static_row, parent, false)
         return ViewHolder(rootView)

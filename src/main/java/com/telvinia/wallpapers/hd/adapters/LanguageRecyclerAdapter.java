@@ -57,14 +57,14 @@ public final class LanguageRecyclerAdapter extends RecyclerView.Adapter<Language
     if (item != null) {
       String name = item.getName();
       if (name != null) {
-        AppSharedPreferences.INSTANCE.saveString(adapter.context, "languageByNameKey", name);
+        AppSharedPreferences.saveString(adapter.context, "languageByNameKey", name);
       }
     }
 
     if (item != null) {
       String code = item.getCode();
       if (code != null) {
-        AppSharedPreferences.INSTANCE.saveString(adapter.context, "languageKey", code);
+        AppSharedPreferences.saveString(adapter.context, "languageKey", code);
       }
     }
 
@@ -87,8 +87,7 @@ public final class LanguageRecyclerAdapter extends RecyclerView.Adapter<Language
 
     public ViewHolder(View itemView) {
       super(itemView);
-      View findViewById = itemView.findViewById(R.id.item_name);
-      this.itemName = (TextView) findViewById;
+      this.itemName = (TextView) itemView.findViewById(R.id.item_name);
     }
 
     public final TextView getItemName() {

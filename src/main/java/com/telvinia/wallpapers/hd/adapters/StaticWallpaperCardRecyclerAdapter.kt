@@ -93,14 +93,14 @@ class StaticWallpaperCardRecyclerAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val item = arrayList?.get(position)
         // Only view types 0 and 1 are bound; a row with any other value is left as inflated.
         when (item?.viewType) {
             0 -> {
                 // A failed cast or image load is logged and the row keeps whatever state it had.
                 try {
-                    val holder = holder1 as ViewHolder
+                    val holder = viewHolder as ViewHolder
 
                     context?.let {
                         Utility.loadImageWithGlide(it, item.thumb_path, holder.imageView, holder.animation)
@@ -126,7 +126,7 @@ class StaticWallpaperCardRecyclerAdapter(
                 }
             }
             1 -> {
-                val holder = holder1 as NativeViewHolder
+                val holder = viewHolder as NativeViewHolder
                 CoroutineScope(Dispatchers.IO).launch {
                     // An ad is requested only while adFlag is false. It becomes true after a
                     // failed load or 2 seconds after an impression, so rebinding the row does not

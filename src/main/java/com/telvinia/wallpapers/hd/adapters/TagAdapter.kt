@@ -60,7 +60,7 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
                 // The event name is the category prefix plus the title with whitespace and special
                 // characters removed. Type 3 and unknown types both use "HD".
                 val title = itemList[position].title.removeWhitespaces().removeSpecialCharacter()
-                val type1 = when (type) {
+                val eventPrefix = when (type) {
                     1 -> {
                         "Live"
                     }
@@ -72,7 +72,7 @@ class TagAdapter(var context: Context, private val type: Int, var rowIndex: Int)
                     }
                 }
 
-                Utility.sendEvent(type1 + title)
+                Utility.sendEvent(eventPrefix + title)
 
                 rowIndex = holder.adapterPosition
                 // A full refresh lets the old row lose its highlight and the new row gain it in

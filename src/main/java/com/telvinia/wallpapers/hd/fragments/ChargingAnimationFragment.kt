@@ -49,7 +49,7 @@ class ChargingAnimationFragment : Fragment() {
      */
     private var lastPage = 2
 
-    private fun hitDiscoverLoadMoreApi() {
+    private fun hitChargingLoadMoreApi() {
         runCatching {
             // A new dialog is created for each request and shown before the call is enqueued.
             val progressDialog = context?.let { IndeterminateProgressDialog(it) }
@@ -71,10 +71,10 @@ class ChargingAnimationFragment : Fragment() {
                                 // nextPage advances only after a "success" response, so a failed
                                 // page is requested again on the next scroll to the bottom.
                                 nextPage++
-                                for (discover in chargingAnimation) {
+                                for (animation in chargingAnimation) {
                                     // Items are appended to the existing adapter, so earlier pages
                                     // stay in the list.
-                                    adapter.insertNewItem(discover)
+                                    adapter.insertNewItem(animation)
                                 }
                                 // Refreshed from every successful response. Once currentPage
                                 // reaches this value, the scroll listener stops requesting.
@@ -163,8 +163,8 @@ class ChargingAnimationFragment : Fragment() {
             // on the UI thread. If the data is null, no adapter is set here.
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
-                    val discover_data = ApiCompanion.chargingAnimation?.data
-                    discover_data?.let {
+                    val chargingData = ApiCompanion.chargingAnimation?.data
+                    chargingData?.let {
                         activity?.runOnUiThread {
                             adapter = ChargingRecyclerAdapter(activity, it.charging_animation)
                             binding.wallpaperRecyclerView.adapter = adapter
@@ -184,7 +184,7 @@ class ChargingAnimationFragment : Fragment() {
                 if (!recyclerView.canScrollVertically(1) && currentPage < lastPage) {
                     if (!isApiHit) {
                         isApiHit = true
-                        hitDiscoverLoadMoreApi()
+                        hitChargingLoadMoreApi()
                     }
                 }
             }
@@ -244,12 +244,12 @@ class ChargingAnimationFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun onViewClicked(fragment: ChargingAnimationFragment, view: View) {
+        fun onScrollUpClick(fragment: ChargingAnimationFragment, view: View) {
             fragment.binding.wallpaperRecyclerView.scrollToPosition(0)
         }
 
         @JvmStatic
-        fun onSecondaryViewClicked(fragment: ChargingAnimationFragment, view: View) {
+        fun onNoInternetRetryClick(fragment: ChargingAnimationFragment, view: View) {
             fragment.updateUI()
         }
     }

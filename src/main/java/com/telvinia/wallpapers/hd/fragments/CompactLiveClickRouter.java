@@ -23,7 +23,7 @@ public final class CompactLiveClickRouter implements View.OnClickListener {
         // 0 needs LiveFragment, 1 DashBoardActivity; every other index falls to
         // SubscriptionActivity, so a mistyped index still casts and can throw ClassCastException.
         switch (index) {
-            case 0: LiveFragment.onCompactLiveClick((LiveFragment) target, v);         break;
+            case 0: LiveFragment.onNoInternetRetryClick((LiveFragment) target, v);         break;
             case 1: DashBoardActivity.onSubscriptionClick((DashBoardActivity) target, v); break;
             default: SubscriptionActivity.onBackClick((SubscriptionActivity) target, v);  break;
         }

@@ -25,7 +25,7 @@ public final class CompactNavClickRouter implements View.OnClickListener {
         // DashBoardActivity, anything else SubscriptionActivity. A mismatch throws
         // ClassCastException when clicked, not when constructed.
         switch (index) {
-            case 0: DeepFragment.onCompactNavClick((DeepFragment) target, v);         break;
+            case 0: DeepFragment.onNoInternetRetryClick((DeepFragment) target, v);         break;
             case 1: AgreementActivity.onAgreeClick((AgreementActivity) target, v); break;
             case 2: DashBoardActivity.onLanguageClick((DashBoardActivity) target, v); break;
             default: SubscriptionActivity.onPrivacyClick((SubscriptionActivity) target, v); break;

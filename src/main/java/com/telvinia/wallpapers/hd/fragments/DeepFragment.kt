@@ -232,17 +232,17 @@ class DeepFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun onNavClick(fragment: DeepFragment, view: View) {
+        fun onScrollUpClick(fragment: DeepFragment, view: View) {
             fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
         }
 
         @JvmStatic
-        fun onCompactNavClick(fragment: DeepFragment, view: View) {
+        fun onNoInternetRetryClick(fragment: DeepFragment, view: View) {
             fragment.updateUI()
         }
 
         @JvmStatic
-        fun onWideNavClick(fragment: DeepFragment, view: View) {
+        fun onNoApiRetryClick(fragment: DeepFragment, view: View) {
             fragment.updateUI()
         }
     }

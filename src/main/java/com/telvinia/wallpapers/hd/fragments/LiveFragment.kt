@@ -234,12 +234,12 @@ class LiveFragment : androidx.fragment.app.Fragment() {
 
     companion object {
         @JvmStatic
-        fun onLiveNavClick(fragment: LiveFragment, view: View) {
+        fun onScrollUpClick(fragment: LiveFragment, view: View) {
             fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
         }
 
         @JvmStatic
-        fun onCompactLiveClick(fragment: LiveFragment, view: View) {
+        fun onNoInternetRetryClick(fragment: LiveFragment, view: View) {
             fragment.updateUI()
         }
     }

@@ -25,7 +25,7 @@ public final class LiveNavClickRouter implements View.OnClickListener {
         // SubscriptionActivity. The cast is unchecked until the click, so a wrong target fails
         // only then.
         switch (index) {
-            case 0: LiveFragment.onLiveNavClick((LiveFragment) target, v); break;
+            case 0: LiveFragment.onScrollUpClick((LiveFragment) target, v); break;
             case 1: CatAllWallpaperActivity.finishOnClick((CatAllWallpaperActivity) target, v); break;
             case 2: DashBoardActivity.showLiveWallpapers((DashBoardActivity) target, v); break;
             default: SubscriptionActivity.onRestoreClick((SubscriptionActivity) target, v); break;

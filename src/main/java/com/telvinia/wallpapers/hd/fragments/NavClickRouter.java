@@ -25,7 +25,7 @@ public final class NavClickRouter implements View.OnClickListener {
         // StaticWallpaperCardActivity, any other value SubscriptionActivity; a mismatched target
         // throws ClassCastException.
         switch (index) {
-            case 0: DeepFragment.onNavClick((DeepFragment) target, v);         break;
+            case 0: DeepFragment.onScrollUpClick((DeepFragment) target, v);         break;
             case 1: DashBoardActivity.showStaticWallpapers((DashBoardActivity) target, v);
                     break;
             case 2: StaticWallpaperCardActivity.dismissThankYouDialog((StaticWallpaperCardActivity) target, v);

@@ -244,7 +244,7 @@ class QuotesFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun onQuotesNavClick(fragment: QuotesFragment, view: View) {
+        fun onScrollUpClick(fragment: QuotesFragment, view: View) {
             fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
         }
     }

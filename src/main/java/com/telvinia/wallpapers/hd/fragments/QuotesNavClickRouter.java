@@ -23,7 +23,7 @@ public final class QuotesNavClickRouter implements View.OnClickListener {
         // 0 QuotesFragment, 1 DashBoardActivity, any other StaticWallpaperPreviewActivity. Casting
         // happens per click, so a target of the wrong type throws ClassCastException then.
         switch (index) {
-            case 0: QuotesFragment.onQuotesNavClick((QuotesFragment) target, v);       break;
+            case 0: QuotesFragment.onScrollUpClick((QuotesFragment) target, v);       break;
             case 1: DashBoardActivity.openPrivacyPolicy((DashBoardActivity) target, v); break;
             default: StaticWallpaperPreviewActivity.onBackClicked((StaticWallpaperPreviewActivity) target, v); break;
         }

@@ -267,7 +267,7 @@ class StaticFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun onViewClicked(fragment: StaticFragment, view: View) {
+        fun onScrollUpClick(fragment: StaticFragment, view: View) {
             fragment.binding.wallpaperRecyclerView.smoothScrollToPosition(0)
         }
     }

@@ -26,7 +26,7 @@ public final class WideNavClickRouter implements View.OnClickListener {
         // every other index, negatives included, goes to SubscriptionActivity. The target must
         // match its index's type or the cast throws ClassCastException.
         switch (index) {
-            case 0: DeepFragment.onWideNavClick((DeepFragment) target, v);         break;
+            case 0: DeepFragment.onNoApiRetryClick((DeepFragment) target, v);         break;
             case 1: AgreementActivity.onPrivacyPolicyClick((AgreementActivity) target, v); break;
             case 2: DashBoardActivity.sendInquiry((DashBoardActivity) target, v); break;
             case 3: StaticWallpaperCardActivity.onRatingSubmit((StaticWallpaperCardActivity) target, v); break;
