@@ -32,10 +32,9 @@ final public class Banner {
                 });
                 var adView = new AdView(context);
                 adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-                adView.setAdSize(new AdSize(-1, 60));
+                adView.setAdSize(new AdSize(AdSize.FULL_WIDTH, 60));
                 adView.setAdUnitId(context.getString(R.string.Banner));
-                var adRequestBuilder = new AdRequest.Builder();
-                var adRequest = new AdRequest(adRequestBuilder);
+                var adRequest = new AdRequest.Builder().build();
                 // The layout is changed only on the UI thread, and clearing it first leaves a
                 // single adView after repeated calls.
                 activity.runOnUiThread(() -> {

@@ -3,6 +3,7 @@ package com.telvinia.wallpapers.hd.customclasses;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class IndeterminateProgressDialog extends AlertDialog {
         Window window = getWindow();
         if (!(window == null)) {
             // Transparent window background, so only the inflated layout is visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         TextView textView = (TextView) inflate.findViewById(R.id.text);
         // The text view is shown only when z is true; otherwise its visibility stays as the layout

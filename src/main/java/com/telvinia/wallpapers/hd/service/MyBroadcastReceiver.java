@@ -15,7 +15,7 @@ public final class MyBroadcastReceiver extends BroadcastReceiver {
 		Intrinsics.checkNotNullParameter(intent, "intent");
 		// areEqual tolerates a null action; actions other than these two are ignored.
 		if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.ACTION_POWER_CONNECTED")) {
-			context.startActivity(new Intent(context, (Class<?>) LockScreenActivity.class).addFlags(268435456));
+			context.startActivity(new Intent(context, LockScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		} else if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.ACTION_POWER_DISCONNECTED")) {
             // Power loss only removes the screen filter and leaves any open activity alone.
             Services.Companion.removeScreenFilter();

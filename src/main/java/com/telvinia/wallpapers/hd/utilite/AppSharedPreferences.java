@@ -19,7 +19,7 @@ public final class AppSharedPreferences {
 	public static boolean getBool(Context context, String key) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
-		SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
 		// Missing key or missing preferences object both yield false.
 		return sharedPreferences != null && sharedPreferences.getBoolean(key, false);
 	}
@@ -28,21 +28,21 @@ public final class AppSharedPreferences {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		// Missing key yields an empty string.
-		return String.valueOf(context.getSharedPreferences(preferencesName, 0).getString(key, ""));
+		return String.valueOf(context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).getString(key, ""));
 	}
 
 	public static String getLanguage(Context context, String key) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		// Missing key yields "en", the same code LanguageRecyclerMC uses by default.
-		return String.valueOf(context.getSharedPreferences(preferencesName, 0).getString(key, "en"));
+		return String.valueOf(context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).getString(key, "en"));
 	}
 
 	public static long getLong(Context context, String key) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		// Missing key yields 0.
-		return context.getSharedPreferences(preferencesName, 0).getLong(key, 0L);
+		return context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).getLong(key, 0L);
 	}
 
 	/**
@@ -52,13 +52,13 @@ public final class AppSharedPreferences {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		Intrinsics.checkNotNullParameter(defValue, "defValue");
-		return String.valueOf(context.getSharedPreferences(preferencesName, 0).getString(key, defValue));
+		return String.valueOf(context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).getString(key, defValue));
 	}
 
 	public static void saveLong(Context context, String key, long value) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
-		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, 0).edit();
+		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).edit();
 		edit.putLong(key, value);
 		// apply() updates the in-memory values at once and writes to disk in the background, so a
 		// read right after sees the new value.
@@ -69,7 +69,7 @@ public final class AppSharedPreferences {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
 		Intrinsics.checkNotNullParameter(value, "value");
-		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, 0).edit();
+		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).edit();
 		edit.putString(key, value);
 		edit.apply();
 	}
@@ -77,7 +77,7 @@ public final class AppSharedPreferences {
 	public static void setBool(Context context, String key, boolean value) {
 		Intrinsics.checkNotNullParameter(context, "<this>");
 		Intrinsics.checkNotNullParameter(key, "Key");
-		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, 0).edit();
+		SharedPreferences.Editor edit = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).edit();
 		edit.putBoolean(key, value);
 		edit.apply();
 	}

@@ -16,6 +16,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.telvinia.wallpapers.hd.BaseActivity
+import com.telvinia.wallpapers.hd.BuildConfig
 import com.telvinia.wallpapers.hd.ads.OpenAppActivity
 import com.telvinia.wallpapers.hd.customclasses.ApiCalls
 import com.telvinia.wallpapers.hd.databinding.ActivityMainBinding
@@ -186,8 +187,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun onUpdateInfo(activity: MainActivity, info: AppUpdateInfo) {
         // Below 3 continues normal startup. Any other value goes only to the store, which finishes
         // this activity and never calls initSDK.
-        val updts = (info.availableVersionCode() - 7)
-        if (updts < 3) {
+        val versionsBehind = (info.availableVersionCode() - BuildConfig.VERSION_CODE)
+        if (versionsBehind < 3) {
             activity.initSDK()
         } else {
             activity.moveToPlayStore()

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
@@ -20,7 +21,7 @@ import java.io.FileOutputStream
 class ShareWallpaperTask(private val activity: StaticWallpaperCardActivity) {
     fun run() {
         val position = activity.visiblePosition
-        val path = if (position > -1) activity.adapter?.getPath(position) else null
+        val path = if (position > RecyclerView.NO_POSITION) activity.adapter?.getPath(position) else null
         if (path.isNullOrEmpty()) {
             activity.showLongToast("Something Went Wrong! Try Again.")
             return

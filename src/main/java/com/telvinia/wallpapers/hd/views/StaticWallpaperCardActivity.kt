@@ -451,9 +451,9 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
     }
 
     private fun createBitmapFromGlide() {
-        // -1 means no card was fully visible at the last scroll event, so there is no path to
+        // NO_POSITION means no card was fully visible at the last scroll event, so there is no path to
         // load.
-        if (visiblePosition > -1) {
+        if (visiblePosition > RecyclerView.NO_POSITION) {
             dialog = IndeterminateProgressDialog(this)
             dialog!!.show()
             CoroutineScope(Dispatchers.Unconfined).launch {
@@ -505,7 +505,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
 
     @SuppressLint("InflateParams")
     private fun showSetWallpaperDialog() {
-        if (visiblePosition > -1) {
+        if (visiblePosition > RecyclerView.NO_POSITION) {
             val mBottomSheetDialog = BottomSheetDialog(this)
             val sheetView: View = layoutInflater.inflate(R.layout.static_wallpaper_dialog, null)
             mBottomSheetDialog.setContentView(sheetView)
@@ -676,14 +676,13 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
 
                 val layoutManager =
                     binding.wallpaperRecyclerView.layoutManager as LinearLayoutManager
-                // findLastCompletelyVisibleItemPosition returns -1 when no item is fully visible.
+                // findLastCompletelyVisibleItemPosition returns NO_POSITION when no item is fully visible.
                 // Every use below is guarded by that.
                 visiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so background and paging work happens only
-                // once scrolling settles.
-                if (newState == 0) {
-                    if (visiblePosition > -1) {
+                // Background and paging work happens only once scrolling settles.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (visiblePosition > RecyclerView.NO_POSITION) {
                         // The background follows only wallpaper cards, viewType 0, so ad cards
                         // keep the previous one.
                         if (wallpaperArrayList[visiblePosition]?.viewType == 0 &&
@@ -693,7 +692,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                     }
 
                     // load the next page once the last item is reached
-                    if (visiblePosition > -1) {
+                    if (visiblePosition > RecyclerView.NO_POSITION) {
                         // The end is the adapter's last index. Example: with 20 items the load
                         // starts at position 19. With no adapter the fallback makes position 0
                         // count as the end.
@@ -713,7 +712,7 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                     }
                 }
 
-                if (visiblePosition > -1) {
+                if (visiblePosition > RecyclerView.NO_POSITION) {
                     // lastVisiblePosition lives in this method and is captured by the listener, so
                     // the ad and action-bar switching runs only when the settled card changes.
                     if (lastVisiblePosition != visiblePosition) {
