@@ -56,7 +56,7 @@ AppCompatActivity(),
     private val updateRequestCode = 500
     private var currentType = AppUpdateType.IMMEDIATE
     lateinit var binding: B
-    private fun getViewModelClass(): Class<B> {
+    private fun getBindingClass(): Class<B> {
         @Suppress("UNCHECKED_CAST")
         return (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<B>
     }
@@ -69,8 +69,7 @@ AppCompatActivity(),
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        val inflater = layoutInflater
-        binding = bindingFactory(inflater)
+        binding = bindingFactory(layoutInflater)
         setContentView(binding.root)
         resumeFlag = false
     }

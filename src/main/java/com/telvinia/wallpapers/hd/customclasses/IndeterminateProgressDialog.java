@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"InflateParams"})
 public final class IndeterminateProgressDialog extends AlertDialog {
-    public IndeterminateProgressDialog(Context context, boolean z) {
+    public IndeterminateProgressDialog(Context context, boolean showText) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.prgress_dialog, null);
@@ -28,9 +28,9 @@ public final class IndeterminateProgressDialog extends AlertDialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         TextView textView = (TextView) inflate.findViewById(R.id.text);
-        // The text view is shown only when z is true; otherwise its visibility stays as the layout
-        // defines it.
-        if (z) {
+        // The text view is shown only when showText is true; otherwise its visibility stays as the
+        // layout defines it.
+        if (showText) {
             Intrinsics.checkNotNullExpressionValue(textView, "text");
             ExtensionsKt.visibleOrGone(textView, true);
         }
@@ -39,13 +39,13 @@ public final class IndeterminateProgressDialog extends AlertDialog {
         setView(inflate);
     }
 
-    // The one-argument form Kotlin callers use when z is omitted.
+    // The one-argument form Kotlin callers use when showText is omitted.
     public IndeterminateProgressDialog(Context context) {
         this(context, false);
     }
 
-    // Default-arguments constructor: bit 2 of the mask means z was omitted.
-    public IndeterminateProgressDialog(Context context, boolean z, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? false : z);
+    // Default-arguments constructor: bit 2 of the mask means showText was omitted.
+    public IndeterminateProgressDialog(Context context, boolean showText, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? false : showText);
     }
 }

@@ -24,7 +24,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private var notificationID = 2
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.d(TAG, "From: " + remoteMessage.from)
-        remoteMessage.data
         Log.d(TAG, "Message data payload: " + remoteMessage.data)
         val notification = remoteMessage.notification
         if (notification != null) {

@@ -64,15 +64,14 @@ class DeepFragment : Fragment() {
                                 // failure and shows the toast.
                                 val success = responseBody?.status == "success"
                                 if (success) {
-                                    val mResponse = response.body()
-                                    if (null != mResponse) runCatching {
+                                    if (null != responseBody) runCatching {
                                         // Index 2 is the same entry the adapter is built from in
                                         // wallpaperRecycler, so new pages append to the same list.
                                         // Fewer than three entries throws, and this runCatching
                                         // swallows it, so the dialog and isApiHit are still cleared.
-                                        val wallpapers = mResponse.data[2].wallpapers
+                                        val wallpapers = responseBody.data[2].wallpapers
                                         currentPage =
-                                            (mResponse.data[2]).wallpapers.currentPage
+                                            (responseBody.data[2]).wallpapers.currentPage
                                         // nextPage advances by one on each success and ignores the
                                         // page number the server returned, so requests go 2, 3, 4
                                         // and so on.

@@ -58,17 +58,17 @@ object InAppRating {
 
     fun moveToRatePlayStore(context: Activity) {
         CoroutineScope(Dispatchers.IO).launch {
-            val int = Intent(
+            val intent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(
                     "market://details?id=" + context.packageName
                 )
             )
             // NO_HISTORY keeps the store page off the back stack; MULTIPLE_TASK with NEW_DOCUMENT
             // opens it in its own task.
-            int.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent
                 .FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
             try {
-                context.startActivity(int)
+                context.startActivity(intent)
             } catch (_: ActivityNotFoundException) {
                 context.startActivity(
                     Intent(

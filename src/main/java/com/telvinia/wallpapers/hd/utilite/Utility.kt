@@ -163,7 +163,7 @@ object Utility {
     fun sendEvent(event:String){
         // Analytics failures are swallowed, so logging never breaks the caller.
         runCatching {
-            (Firebase.analytics as FirebaseAnalytics).run {
+            Firebase.analytics.run {
                 logEvent(event) {
                     param(FirebaseAnalytics.Param.SCREEN_NAME, "")
                 }

@@ -26,7 +26,6 @@ import com.telvinia.wallpapers.hd.utilite.Utility;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -74,7 +73,6 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
             tagAdapter = new TagAdapter(this, getIntent().getIntExtra("type", 0), getIntent().getIntExtra("index", 0));
             getBinding().tagRecyclerView.setAdapter(tagAdapter);
             getBinding().tagRecyclerView.smoothScrollToPosition(getIntent().getIntExtra("index", 0));
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
@@ -146,17 +144,17 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                                 if (StringsKt.equals(subCategoryResponse != null ? subCategoryResponse.getStatus() : null, "success", false)) {
                                     SubCategoryResponse body = response.body();
                                     if (body != null) {
-                                        Wallpapers wallpaper = body.getData().getWallpapers();
+                                        Wallpapers wallpapers = body.getData().getWallpapers();
                                         // nextPage grows by one per successful response, whatever
                                         // page number the server reports. currentPage is taken
                                         // from the server and compared with lastPage before the
                                         // next scroll load.
-                                        currentPage = wallpaper.getCurrentPage();
+                                        currentPage = wallpapers.getCurrentPage();
                                         nextPage++;
-                                        for (Wallpaper walList : wallpaper.getData()) {
-                                            allWallpaperAdapter.insertNewItem(walList, tagAdapter);
+                                        for (Wallpaper wallpaper : wallpapers.getData()) {
+                                            allWallpaperAdapter.insertNewItem(wallpaper, tagAdapter);
                                         }
-                                        lastPage = wallpaper.getLastPage();
+                                        lastPage = wallpapers.getLastPage();
                                     }
                                 } else {
                                     // On any status other than "success" nextPage is not advanced,
@@ -174,7 +172,6 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                                 // Cleared after both success and failure, so the scroll listener
                                 // can start another load.
                                 setApiHit(false);
-                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 ResultKt.createFailure(th);
                             }
@@ -195,13 +192,11 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
                                 } else {
                                     progressDialog.dismiss();
                                 }
-                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable th2) {
                                 ResultKt.createFailure(th2);
                             }
                         }
                     });
-                    Unit unit = Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {
@@ -250,9 +245,9 @@ public final class CatAllWallpaperActivity extends BaseActivity<ActivityCatAllWa
         getBinding().backBtn.setOnClickListener(new LiveNavClickRouter(this, 1));
     }
 
-    public static final void finishOnClick(CatAllWallpaperActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    public static final void finishOnClick(CatAllWallpaperActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 
     public final boolean isApiHit() {

@@ -153,8 +153,7 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
         }
     }
 
-    private fun getCache() {
-        val cacheDir = cacheDir
+    private fun showCacheSize() {
         // walk visits the root and every nested entry, and their lengths are summed into one byte
         // count.
         val size = cacheDir.walk().sumOf { it.length() }
@@ -198,16 +197,15 @@ class DashBoardActivity : BaseActivity<ActivityDashBoardBinding>(ActivityDashBoa
             openLink(this, "https://play.google.com/store/account/subscriptions")
         }
 
-        getCache()
+        showCacheSize()
 
         binding.drawer.clearTv.setOnClickListener {
-            val cacheDir = cacheDir
             // delete every entry of the cache tree, contents before their folders, then refresh
             // the shown size
             cacheDir.walkBottomUp().fold(true) { result, file ->
                 (file.delete() || !file.exists()) && result
             }
-            getCache()
+            showCacheSize()
         }
 
         binding.drawer.contact.setOnClickListener(WideNavClickRouter(this, 2))

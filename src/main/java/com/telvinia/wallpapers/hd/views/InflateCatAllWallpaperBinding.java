@@ -15,8 +15,8 @@ final class InflateCatAllWallpaperBinding implements Function1<LayoutInflater, A
     public static final InflateCatAllWallpaperBinding INSTANCE = new InflateCatAllWallpaperBinding();
 
     @Override
-    public final ActivityCatAllWallpaperBinding invoke(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityCatAllWallpaperBinding.inflate(p0);
+    public final ActivityCatAllWallpaperBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return ActivityCatAllWallpaperBinding.inflate(inflater);
     }
 }

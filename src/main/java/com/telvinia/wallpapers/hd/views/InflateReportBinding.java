@@ -15,8 +15,8 @@ final class InflateReportBinding implements Function1<LayoutInflater, ActivityRe
     public static final InflateReportBinding INSTANCE = new InflateReportBinding();
 
     @Override
-    public final ActivityReportBinding invoke(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityReportBinding.inflate(p0);
+    public final ActivityReportBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return ActivityReportBinding.inflate(inflater);
     }
 }

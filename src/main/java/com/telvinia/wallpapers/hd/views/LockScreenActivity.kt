@@ -50,12 +50,12 @@ class LockScreenActivity :
             val videoHeight = mp.videoHeight
 
             // Get the view width and height
-            val screenWidth = binding.animationView.width
-            val screenHeight = binding.animationView.height
+            val viewWidth = binding.animationView.width
+            val viewHeight = binding.animationView.height
 
             // Calculate the scale factor to fit the video within the view dimensions
-            val scaleWidth = screenWidth.toFloat() / videoWidth
-            val scaleHeight = screenHeight.toFloat() / videoHeight
+            val scaleWidth = viewWidth.toFloat() / videoWidth
+            val scaleHeight = viewHeight.toFloat() / videoHeight
             // The smaller ratio keeps the whole video inside the view. For example, a 1080x1920
             // view and a 1080x1080 video give ratios 1.0 and about 1.78, so the factor is 1.0 and
             // the size stays 1080x1080.

@@ -63,7 +63,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         subList.clear();
         ApiClient apiClient = ApiClient.INSTANCE;
         Retrofit client = apiClient.getApiClient();
-        ApiInterface apiInterface = (ApiInterface) (client != null ? client.create(ApiInterface.class) : null);
+        ApiInterface apiInterface = (client != null ? client.create(ApiInterface.class) : null);
         if (apiInterface != null) {
             Call<CategoryListResponse> call = apiInterface.catalogList();
             if (call != null) {
@@ -77,7 +77,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
                     public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(response, "response");
-                        CategoryListResponse catalogResponse = (CategoryListResponse) response.body();
+                        CategoryListResponse catalogResponse = response.body();
                         ReportSpinnerAdapter reportSpinnerAdapter;
                         Spinner spinner;
                         if (StringsKt.equals(catalogResponse != null ? catalogResponse.getStatus() : null, "success", false)) {
@@ -88,7 +88,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
                             // Compared with the same string resources that fill catList in
                             // onCreate, so labels and this check have to stay in step.
                             if (type.equals(getString(R.string.live_wallpapers))) {
-                                categoryListResponse = (CategoryListResponse) response.body();
+                                categoryListResponse = response.body();
                                 if (categoryListResponse != null) {
                                     Data data = categoryListResponse.getData();
                                     if (data != null) {
@@ -103,7 +103,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
                                 spinner = getBinding().subSpinner;
                                 reportSpinnerAdapter = new ReportSpinnerAdapter(ReportActivity.this, subList);
                             } else if (type.equals(getString(R.string._4k_wallpapers))) {
-                                categoryListResponse = (CategoryListResponse) response.body();
+                                categoryListResponse = response.body();
                                 if (categoryListResponse != null) {
                                     Data data = categoryListResponse.getData();
                                     if (data != null) {
@@ -174,16 +174,16 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         catList.add(getString(R.string._4k_wallpapers));
         getBinding().catSpinner.setAdapter(new ReportSpinnerAdapter(this, catList));
         getBinding().catSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onNothingSelected(AdapterView<?> adapterView) {
-                Intrinsics.checkNotNullParameter(adapterView, "parent");
+            public void onNothingSelected(AdapterView<?> parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
             }
 
-            public void onItemSelected(AdapterView<?> adapterView, View view, int p2, long p3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Choosing the placeholder clears mainCat only. The sub spinner and subCat keep
                 // their previous values.
-                if (p2 != 0) {
-                    String str = catList.get(p2);
-                    Intrinsics.checkNotNullExpressionValue(str, "catList[p2]");
+                if (position != 0) {
+                    String str = catList.get(position);
+                    Intrinsics.checkNotNullExpressionValue(str, "catList[position]");
                     setMainCat(str);
                     loadSubSpinner(getMainCat());
                     return;
@@ -192,13 +192,13 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
             }
         });
         getBinding().subSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onNothingSelected(AdapterView<?> adapterView) {
-                Intrinsics.checkNotNullParameter(adapterView, "parent");
+            public void onNothingSelected(AdapterView<?> parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
             }
 
-            public void onItemSelected(AdapterView<?> adapterView, View view, int p2, long p3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the placeholder and maps to an empty subCat.
-                setSubCat(p2 != 0 ? subList.get(p2) : "");
+                setSubCat(position != 0 ? subList.get(position) : "");
             }
         });
         getBinding().submit.setOnClickListener(v -> onSubmitClick(ReportActivity.this, v));
@@ -210,26 +210,24 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
      * inline error, a missing selection gets a toast, and the email is only prepared when all four
      * are present.
      */
-    private static final void onSubmitClick(ReportActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSubmitClick(ReportActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         TextView field;
-        if (this$0.getBinding().subject.getText().toString().length() == 0) {
-            field = this$0.getBinding().subject;
+        if (activity.getBinding().subject.getText().toString().length() == 0) {
+            field = activity.getBinding().subject;
         } else {
-            if (this$0.getBinding().body.getText().toString().length() == 0) {
-                field = this$0.getBinding().body;
-            } else if (Intrinsics.areEqual(this$0.mainCat, "")) {
-                Context context = this$0;
-                ExtensionsKt.showLongToast(context, "Please Select Categories!");
+            if (activity.getBinding().body.getText().toString().length() == 0) {
+                field = activity.getBinding().body;
+            } else if (Intrinsics.areEqual(activity.mainCat, "")) {
+                ExtensionsKt.showLongToast(activity, "Please Select Categories!");
                 return;
-            } else if (Intrinsics.areEqual(this$0.subCat, "")) {
-                Context context = this$0;
-                ExtensionsKt.showLongToast(context, "Please Select Sub Categories!");
+            } else if (Intrinsics.areEqual(activity.subCat, "")) {
+                ExtensionsKt.showLongToast(activity, "Please Select Sub Categories!");
                 return;
             } else {
                 // The mail body is the typed text followed by one line each for category and
                 // sub-category.
-                this$0.sendEmail(this$0, "support@mail.example", this$0.getBinding().subject.getText().toString(), this$0.getBinding().body.getText() + "\n Category: " + this$0.mainCat + " \n Sub Category: " + this$0.subCat);
+                activity.sendEmail(activity, "support@mail.example", activity.getBinding().subject.getText().toString(), activity.getBinding().body.getText() + "\n Category: " + activity.mainCat + " \n Sub Category: " + activity.subCat);
                 return;
             }
         }
@@ -255,9 +253,9 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         context.startActivity(Intent.createChooser(emailIntent, "Live Wallpaper Inquiry"));
     }
 
-    public static final void finishOnClick(ReportActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    public static final void finishOnClick(ReportActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 
     @Override

@@ -48,7 +48,6 @@ import com.telvinia.wallpapers.hd.databinding.ThankYouDialogBinding
 import com.telvinia.wallpapers.hd.fragments.NavClickRouter
 import com.telvinia.wallpapers.hd.fragments.WideNavClickRouter
 import com.telvinia.wallpapers.hd.pojoclasses.Wallpaper
-import com.telvinia.wallpapers.hd.pojoclasses.home.Data
 import com.telvinia.wallpapers.hd.pojoclasses.home.DiscoverResponse
 import com.telvinia.wallpapers.hd.pojoclasses.subcategory.SubCategoryResponse
 import com.telvinia.wallpapers.hd.retrofit.ApiClient
@@ -302,9 +301,9 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
                                     // Only the first element of data is read. An empty list throws
                                     // here, and this runCatching absorbs it, so the dialog and
                                     // isApiHit are still cleared below.
-                                    val array = (response.body()!!.data[0] as Data).wallpapers
+                                    val array = response.body()!!.data[0].wallpapers
                                     currentPage =
-                                        (response.body()!!.data[0] as Data).wallpapers.currentPage
+                                        response.body()!!.data[0].wallpapers.currentPage
                                     nextPage++
                                     for (wallpaper in array.data) {
                                         adapter?.insertNewItem(wallpaper)
