@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Build step (run by pom.xml at generate-sources): puts the AARs' classes into the class output,
 # compiles res/ with the libraries' resources through Debian's aapt2 into the resource file that
-# Robolectric loads, and generates the libraries' R classes. The app's own R.java is the first
-# commit's, so the generated one is dropped.
+# Robolectric loads, and generates the libraries' R classes. The app's own R.java stays in the
+# sources, its ids pinned by public.xml, so the generated one is dropped.
 set -euo pipefail
 shopt -s nullglob
 target="$1"
@@ -40,7 +40,7 @@ app=$(pwd)/src/main
 extra=$(printf '%s\n' "${packages[@]}" | grep -vx 'com.telvinia.wallpapers.hd' | sort -u | paste -sd: -)
 assets=()
 [ -d "$app/assets" ] && assets=(-A "$app/assets")
-# aapt2, from the same Debian package, honours public.xml for every type (aapt v1 wants attr first).
+# aapt2, from Debian's aapt package, honours public.xml for every type.
 flat="$target/aapt2-flat"
 mkdir -p "$flat"
 overlays=()

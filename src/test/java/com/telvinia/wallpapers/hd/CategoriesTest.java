@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The categories tab (J5) and a category's wallpapers (J6), on the stub server's catalogue. */
+/** The categories tab and a category's wallpapers, on the stub server's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J10: permissions as Android answers them, the Services receiver, and the charging lock screen. */
+/** Permissions as Android answers them, the Services receiver, and the charging lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingAnimationTest {
     private static String video;

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J3, J4 (the tabs), J14 (language), J15 (drawer tools), J16 (leaving), and the tabs' layout rules. */
+/** The tabs, the language, the drawer tools, leaving, and the tabs' layout rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J9: the live preview applies through the interstitial gate and the wallpaper engine plays the video. */
+/** The live preview applies through the interstitial gate and the wallpaper engine plays the video. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperTest {
     private static String video;

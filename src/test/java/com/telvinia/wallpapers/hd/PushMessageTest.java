@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: a push message becomes a notification that opens the app; a new token is saved. */
+/** A push message becomes a notification that opens the app; a new token is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J12: the report form, its spinners from category_thumb_list, and the e-mail it hands on. */
+/** The report form, its spinners from category_thumb_list, and the e-mail it hands on. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
@@ -39,7 +39,7 @@ public class ReportTest {
     }
 
     @AfterClass
-    public static void spinnerSelection() {
+    public static void clearSpinnerSelection() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 (the start) and J2 (the agreement). */
+/** The start and the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

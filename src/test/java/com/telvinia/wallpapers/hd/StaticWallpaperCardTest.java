@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
-/** J7: the card screen as a category tile opens it (AllWallPaperRecyclerAdapter's extras). */
+/** The card screen as a category tile opens it (AllWallPaperRecyclerAdapter's extras). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StaticWallpaperCardTest {
@@ -92,14 +92,14 @@ public class StaticWallpaperCardTest {
         view.performClick();
     }
 
-    private static ShadowWallpaperManager wallpapers() {
+    private static ShadowWallpaperManager wallpaperManager() {
         return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void setSheetSetsLockHomeAndBothAndDownloads() throws Exception {
         StaticWallpaperCardActivity activity = openCards();
-        ShadowWallpaperManager manager = wallpapers();
+        ShadowWallpaperManager manager = wallpaperManager();
 
         pick(activity, R.id.lockScreen);
         await(() -> manager.getBitmap(FLAG_LOCK) != null);
@@ -141,7 +141,7 @@ public class StaticWallpaperCardTest {
 
         // a premium card: the rewarded sheet, nothing set until the ad (no fill here) is asked for
         StaticWallpaperCardActivity premium = openCards("red", 1);
-        ShadowWallpaperManager manager = wallpapers();
+        ShadowWallpaperManager manager = wallpaperManager();
         pick(premium, R.id.lockScreen);
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.watchAd) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8: the single preview, as a grid's last item opens it. */
+/** The single preview, as a grid's last item opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StaticWallpaperPreviewTest {
@@ -65,7 +65,7 @@ public class StaticWallpaperPreviewTest {
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
     }
 
-    private static ShadowWallpaperManager wallpapers() {
+    private static ShadowWallpaperManager wallpaperManager() {
         return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
     }
 
@@ -73,7 +73,7 @@ public class StaticWallpaperPreviewTest {
     public void subscriberSetsBothScreensAndSavesToTheGallery() throws Exception {
         AppSharedPreferences.setBool(RuntimeEnvironment.getApplication(), "isSubscription", true);
         StaticWallpaperPreviewActivity activity = openPreview(1);
-        ShadowWallpaperManager manager = wallpapers();
+        ShadowWallpaperManager manager = wallpaperManager();
 
         pick(activity, R.id.bothScreen);
         await(() -> manager.getBitmap(FLAG_LOCK) != null && manager.getBitmap(FLAG_SYSTEM) != null);
@@ -88,7 +88,7 @@ public class StaticWallpaperPreviewTest {
         await(() -> png.size() > 0);
         assertEquals("Pictures/HD Wallpapers", shadowOf(activity.getContentResolver()).getInsertStatements()
                 .get(0).getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        // after the save the rating sheet is offered (J13)
+        // after the save the rating sheet is offered
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ratingBar) != null);
     }
 
@@ -107,7 +107,7 @@ public class StaticWallpaperPreviewTest {
         // "watch ad": the stand-in has no ad, and a failed load lets the action run
         pick(activity, R.id.homeScreen);
         ShadowDialog.getLatestDialog().findViewById(R.id.watchAd).performClick();
-        ShadowWallpaperManager manager = wallpapers();
+        ShadowWallpaperManager manager = wallpaperManager();
         await(() -> manager.getBitmap(FLAG_SYSTEM) != null);
         assertNull(manager.getBitmap(FLAG_LOCK));
     }
@@ -118,7 +118,7 @@ public class StaticWallpaperPreviewTest {
         pick(activity, R.id.lockScreen);
         Intent interstitial = shadowOf(activity).getNextStartedActivity();
         assertEquals(InterstitialActivity.class.getName(), interstitial.getComponent().getClassName());
-        ShadowWallpaperManager manager = wallpapers();
+        ShadowWallpaperManager manager = wallpaperManager();
         assertNull(manager.getBitmap(FLAG_LOCK));
 
         shadowOf(activity).receiveResult(interstitial, Activity.RESULT_OK, null);
@@ -126,7 +126,7 @@ public class StaticWallpaperPreviewTest {
         assertNull(manager.getBitmap(FLAG_SYSTEM));
     }
 
-    /** J8-J10: with no file_path extra each preview screen opens and holds the text "null". */
+    /** With no file_path extra each preview screen opens and holds the text "null". */
     @Test
     public void previewsWithoutAPathHoldTheTextNull() {
         Context app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
-/** J11: the billing library answers unpaid here, and nothing passes the purchase check. */
+/** The billing library answers unpaid here, and nothing passes the purchase check. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 

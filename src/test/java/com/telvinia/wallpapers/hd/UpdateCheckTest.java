@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J19: BaseActivity.onResume asks the real Play Core library; no store answers here. */
+/** BaseActivity.onResume asks the real Play Core library; no store answers here. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -30,8 +30,7 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
 
     @Override
     public ActivityAdBinding getViewBinding() {
-        ActivityAdBinding inflate = ActivityAdBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityAdBinding.inflate(getLayoutInflater());
     }
 
     /**
@@ -55,13 +54,12 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
     private void loadHigh() {
         Object result;
         try {
-            var adRequestBuilder = new AdRequest.Builder();
-            var adRequest = adRequestBuilder.build();
-            String string = getString(R.string.HightInterstitial);
+            var adRequest = new AdRequest.Builder().build();
+            String adUnitId = getString(R.string.HightInterstitial);
             // When a load fails through onAdFailedToLoad, the chain moves on to the medium unit.
             // Only an exception thrown by this call itself reaches the catch below and closes the
             // activity.
-            InterstitialAd.load(this, string, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     loadMedium();
@@ -100,10 +98,9 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    Activity activity2 = InterstitialActivity.this;
                     if (result instanceof Result.Failure) {
-                        activity2.setResult(Activity.RESULT_OK);
-                        activity2.finish();
+                        activity.setResult(Activity.RESULT_OK);
+                        activity.finish();
                     }
                 }
             });
@@ -124,10 +121,9 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
     private void loadMedium() {
         Object result;
         try {
-            var adRequestBuilder = new AdRequest.Builder();
-            var adRequest = adRequestBuilder.build();
-            String string = getString(R.string.MediumInterstitial);
-            InterstitialAd.load(this, string, adRequest, new InterstitialAdLoadCallback() {
+            var adRequest = new AdRequest.Builder().build();
+            String adUnitId = getString(R.string.MediumInterstitial);
+            InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // From here on a load failure drops to the last unit, R.string.Interstitial.
@@ -160,10 +156,9 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    Activity activity2 = InterstitialActivity.this;
                     if (result instanceof Result.Failure) {
-                        activity2.setResult(Activity.RESULT_OK);
-                        activity2.finish();
+                        activity.setResult(Activity.RESULT_OK);
+                        activity.finish();
                     }
                 }
             });
@@ -182,10 +177,9 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
     private void loadLow() {
         Object result;
         try {
-            var adRequestBuilder = new AdRequest.Builder();
-            var adRequest = adRequestBuilder.build();
-            String string = getString(R.string.Interstitial);
-            InterstitialAd.load(this, string, adRequest, new InterstitialAdLoadCallback() {
+            var adRequest = new AdRequest.Builder().build();
+            String adUnitId = getString(R.string.Interstitial);
+            InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // This is the end of the chain: with no further fallback, a load failure
@@ -220,10 +214,9 @@ public final class InterstitialActivity extends BaseActivity<ActivityAdBinding> 
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    Activity activity2 = InterstitialActivity.this;
                     if (result instanceof Result.Failure) {
-                        activity2.setResult(Activity.RESULT_OK);
-                        activity2.finish();
+                        activity.setResult(Activity.RESULT_OK);
+                        activity.finish();
                     }
                 }
             });

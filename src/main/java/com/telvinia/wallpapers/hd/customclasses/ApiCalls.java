@@ -37,17 +37,17 @@ public final class ApiCalls {
          * client or the service is null, and a failed call leaves the cached value untouched.
          */
         public final void callChargingAnimation() {
-            ApiInterface aPIService;
+            ApiInterface apiService;
             Retrofit apiClient = ApiClient.INSTANCE.getApiClient();
             if (apiClient == null) {
-                aPIService = null;
+                apiService = null;
             } else {
-                aPIService = apiClient.create(ApiInterface.class);
+                apiService = apiClient.create(ApiInterface.class);
             }
-            if (aPIService == null) {
+            if (apiService == null) {
                 return;
             }
-            Call<ChargingAnimation> animationList = aPIService.getAnimationList("1");
+            Call<ChargingAnimation> animationList = apiService.getAnimationList("1");
             if (animationList == null) {
                 return;
             }
@@ -84,17 +84,17 @@ public final class ApiCalls {
          * replaces ApiCompanion's discover value and a failed one leaves it as it was.
          */
         public final void callDiscoverListApi() {
-            ApiInterface aPIService;
+            ApiInterface apiService;
             Retrofit apiClient = ApiClient.INSTANCE.getApiClient();
             if (apiClient == null) {
-                aPIService = null;
+                apiService = null;
             } else {
-                aPIService = apiClient.create(ApiInterface.class);
+                apiService = apiClient.create(ApiInterface.class);
             }
-            if (aPIService == null) {
+            if (apiService == null) {
                 return;
             }
-            Call<DiscoverResponse> discoverList = aPIService.discoverList("1");
+            Call<DiscoverResponse> discoverList = apiService.discoverList("1");
             if (discoverList == null) {
                 return;
             }
