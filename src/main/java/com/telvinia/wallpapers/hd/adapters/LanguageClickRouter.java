@@ -7,8 +7,8 @@ import com.telvinia.wallpapers.hd.views.LiveWallPaperPreviewActivity;
 
 /**
  * With selector 0, target is the item, which may be null, and secondTarget is the adapter. Any
- * other selector expects a BottomSheetDialog as target and the preview activity as secondTarget. The casts throw
- * on mismatched types.
+ * other selector expects a BottomSheetDialog as target and the preview activity as secondTarget.
+ * The casts throw on mismatched types.
  */
 public final class LanguageClickRouter implements View.OnClickListener  {
     public final int selector;

@@ -31,8 +31,8 @@ public final class RewardedAdCallback
         }
     @Override
     public final void onUserEarnedReward(RewardItem reward) {
-        // Both branches cast target to Ref.BooleanRef; kind only picks which screen's reward handler
-        // runs.
+        // Both branches cast target to Ref.BooleanRef; kind only picks which screen's reward
+        // handler runs.
         switch (this.kind) {
                 
             

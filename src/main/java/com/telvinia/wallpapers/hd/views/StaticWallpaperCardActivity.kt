@@ -450,8 +450,8 @@ class StaticWallpaperCardActivity : BaseActivity<ActivityStaticWallpaperCardBind
     }
 
     private fun createBitmapFromGlide() {
-        // NO_POSITION means no card was fully visible at the last scroll event, so there is no path to
-        // load.
+        // NO_POSITION means no card was fully visible at the last scroll event, so there is no path
+        // to load.
         if (visiblePosition > RecyclerView.NO_POSITION) {
             dialog = IndeterminateProgressDialog(this)
             dialog!!.show()
